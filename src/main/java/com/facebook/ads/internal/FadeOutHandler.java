@@ -1,0 +1,27 @@
+package com.facebook.ads.internal;
+
+import android.view.View;
+
+class FadeOutHandler extends rh {
+     final sc host;
+     FadeOutHandler(sc viewFader) { host= viewFader;}
+
+    @Override
+    public void a(gp e) { onFadeOut((rg) e); }
+
+    public void onFadeOut(rg event){
+        if (!host.g) {
+            return;
+        }
+        // e is cleared so FADE_OUT_ON_PLAY applies only once.
+        if (host.e == sc.a.FADE_OUT_ON_PLAY || host.b) {
+            host.e = null;
+            sc.access$000(host);
+        } else {
+            // Otherwise the view is set to GONE.
+            host.a(0, View.GONE);
+        }
+    }
+
+
+}

@@ -1,0 +1,15 @@
+package com.facebook.ads.internal;
+
+class ImageViewHolder extends android.support.v7.widget.ex {
+    private ImageCardView imageCard;
+
+    ImageViewHolder(ImageCardView imageCardView) {
+        super(imageCardView);
+        // Keeps the typed card so binding needs no cast.
+        imageCard = imageCardView;
+    }
+
+    ImageCardView getImageCard() {
+        return imageCard;
+    }
+}

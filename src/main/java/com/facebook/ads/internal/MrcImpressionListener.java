@@ -1,0 +1,19 @@
+package com.facebook.ads.internal;
+
+/**
+ * <p>Impression listener</p>
+ *
+ */
+class MrcImpressionListener extends ci {
+     final qq owner;
+     MrcImpressionListener(qq tracker, double minViewablePercentage, double minViewableSeconds, double impressionDelayMs, boolean viewableFocus) { super(minViewablePercentage, minViewableSeconds, impressionDelayMs, viewableFocus); owner = tracker;}
+
+    @Override
+    protected void a(final boolean hasFocus, final boolean success, final cj result) {
+        // Only a successful check reports to p, tagged MRC. hasFocus and result are ignored.
+        if (success) {
+            owner.p.e(owner.o, owner.a(qq.b.MRC));
+        }
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.facebook.ads.internal;
+
+import android.view.View;
+
+class sa implements View.OnClickListener {
+    final mn a;
+
+    sa(final mn owner) {
+        this.a = owner;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        // Forwards the click only while the x flag is set and a target exists.
+        if (this.a.t != null && this.a.x) {
+            this.a.t.a();
+        }
+    }
+}

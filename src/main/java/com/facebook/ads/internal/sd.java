@@ -1,0 +1,53 @@
+package com.facebook.ads.internal;
+
+import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+public class sd extends qv {
+    private final ImageView a_4;
+    private final sd$a b;
+
+    public sd(final Context context, final sd$a position) {
+        super(context);
+        // Fills the parent. The gradient fills all of it for FILL and half of it otherwise.
+        this.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        this.b = position;
+        this.a_4 = new ImageView(context);
+        // Transparent at the top, darkening toward the bottom.
+        GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{0, -1728053248});
+        drawable.setCornerRadius(0.0F);
+        lg.a(this.a_4, drawable);
+        this.addView(this.a_4, new RelativeLayout.LayoutParams(-1, this.b == sd$a.FILL ? -1 : -2));
+    }
+
+    @Override
+    protected void a() {
+        super.a();
+        ViewGroup parent = (ViewGroup)this.getParent();
+        if (parent != null) {
+            // Kept above its sibling views whenever it is attached.
+            parent.bringChildToFront(this);
+        }
+    }
+
+    public ImageView getGradientBackgroundView() {
+        return this.a_4;
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        // For the half modes, the gradient height is set to half the layout height; rule 10
+        // anchors it to the top and rule 12 to the bottom.
+        if (changed && this.b != sd$a.FILL) {
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)this.a_4.getLayoutParams();
+            layoutParams.height = (bottom - top) / 2;
+            layoutParams.addRule(this.b == sd$a.TOP_HALF ? 10 : 12);
+            this.a_4.setLayoutParams(layoutParams);
+        }
+
+    }
+}

@@ -1,0 +1,18 @@
+package com.facebook.ads.internal;
+
+import android.view.View;
+
+class se implements View.OnClickListener {
+    final mn a;
+
+    se(final mn owner) {
+        this.a = owner;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        // Shows the menu and sets the flag that rx clears when the menu is dismissed.
+        this.a.r.show();
+        this.a.w = true;
+    }
+}

@@ -1,0 +1,38 @@
+package com.facebook.ads.internal;
+
+import android.os.StrictMode;
+
+import java.util.UUID;
+
+import javax.annotation.Nullable;
+
+/**
+ * Holds one random id per process, created lazily.
+ */
+public class ub {
+
+    public enum a {
+        NETWORK,
+        NATIVE,
+        JAVASCRIPT
+    }
+
+    @Nullable
+    private static String a = null;
+    /**
+     * The check is not synchronized, so concurrent first calls may each create a different id.
+     */
+    public static String a() {
+        if (a == null) {
+            // Disk reads are allowed only for the UUID call, and the previous policy is always
+            // restored.
+            StrictMode.ThreadPolicy gfgPolicy = StrictMode.allowThreadDiskReads();
+            try {
+                a = UUID.randomUUID().toString();
+            } finally {
+                StrictMode.setThreadPolicy(gfgPolicy);
+            }
+        }
+        return a;
+    }
+}

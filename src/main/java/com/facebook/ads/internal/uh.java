@@ -1,0 +1,28 @@
+package com.facebook.ads.internal;
+
+import android.view.animation.Animation;
+import android.widget.LinearLayout;
+
+/**
+ * Hides the layout once its animation ends.
+ */
+class uh implements Animation.AnimationListener {
+   final mr b;
+   final LinearLayout a;
+
+   uh(mr b, LinearLayout a) {
+      this.b = b;
+      this.a = a;
+   }
+
+   public void onAnimationStart(Animation animation) {
+   }
+
+   public void onAnimationEnd(Animation animation) {
+      // 8 is View.GONE, so the layout also stops taking up space.
+      a.setVisibility(8);
+   }
+
+   public void onAnimationRepeat(Animation animation) {
+   }
+}

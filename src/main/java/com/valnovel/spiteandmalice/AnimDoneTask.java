@@ -1,0 +1,17 @@
+package com.valnovel.spiteandmalice;
+
+/**
+ * Runs after the final deal delay and re-enables the cards that were disabled during the user
+ * deal.
+ */
+class AnimDoneTask implements Runnable {
+    final PlayingMessageHandler messageHandler;
+
+    AnimDoneTask(PlayingMessageHandler messageHandler) {
+        this.messageHandler = messageHandler;
+    }
+    @Override
+    public void run() {
+        this.messageHandler.playing.enableCards();
+    }
+}

@@ -1,0 +1,22 @@
+package com.valnovel.spiteandmalice;
+
+import android.os.Message;
+
+/**
+ * Posted after the last user slot is filled. The fresh 102 it sends finds the hand full and
+ * finishes the deal.
+ */
+class AnimRetryTaskOne implements Runnable {
+
+    final PlayingMessageHandler messageHandler;
+    
+    AnimRetryTaskOne(PlayingMessageHandler messageHandler) {
+        this.messageHandler = messageHandler;
+    }
+    @Override
+    public void run() {
+        Message msg = new Message();
+        msg.what=102;
+        Playing.callbackHandler.sendMessage(msg);
+    }
+}

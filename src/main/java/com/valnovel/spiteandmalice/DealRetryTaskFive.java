@@ -1,0 +1,21 @@
+package com.valnovel.spiteandmalice;
+
+import android.os.Message;
+
+/**
+ * Posted with a delay for the last robot slot. The 101 it sends finds the hand full and ends the
+ * robot turn.
+ */
+class DealRetryTaskFive implements Runnable {
+
+    final PlayingMessageHandler messageHandler;
+    DealRetryTaskFive(PlayingMessageHandler messageHandler) {
+        this.messageHandler = messageHandler;
+    }
+    @Override
+    public void run() {
+        Message msg = new Message();
+        msg.what=101;
+        Playing.callbackHandler.sendMessage(msg);
+    }
+}

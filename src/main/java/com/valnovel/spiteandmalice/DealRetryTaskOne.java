@@ -1,0 +1,21 @@
+package com.valnovel.spiteandmalice;
+
+import android.os.Message;
+
+/**
+ * Posted with a delay to continue the robot deal. It sends a fresh 101 so the next empty slot is
+ * filled.
+ */
+class DealRetryTaskOne implements Runnable {
+    final PlayingMessageHandler messageHandler;
+
+    DealRetryTaskOne(PlayingMessageHandler messageHandler) {
+        this.messageHandler = messageHandler;
+    }
+    @Override
+    public void run() {
+        Message msg = new Message();
+        msg.what=101;
+        Playing.callbackHandler.sendMessage(msg);
+    }
+}

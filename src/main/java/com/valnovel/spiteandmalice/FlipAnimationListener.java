@@ -1,0 +1,37 @@
+package com.valnovel.spiteandmalice;
+
+import android.content.Context;
+import android.view.animation.Animation;
+
+import mimelin.SoundManager;
+
+/**
+ * Animation listener that reveals a card and shows the top draw-pile card when its animation ends.
+ */
+class FlipAnimationListener implements Animation.AnimationListener {
+        private final Playing game;
+
+        FlipAnimationListener(Playing game) { this.game = game; }
+
+        @Override
+        public void onAnimationStart(Animation animation) {
+            // no-op
+        }
+        @Override
+        public void onAnimationEnd(Animation animation) {
+            game.revealCard(5, 0, 4);
+            // drawPile must not be empty, or get(size-1) throws.
+            String cp = game.drawPile.get(game.drawPile.size()-1);
+            Context ctx = game.centerPile.getContext();
+            int rdy = ctx.getResources().getIdentifier(cp, "drawable", ctx.getPackageName());
+            game.centerPile.setBackgroundResource(rdy);
+            // Fixed count strings are shown rather than values derived from the piles.
+            game.counterText.setText("15");
+            game.cardCountText.setText("74");
+        }
+        @Override
+        public void onAnimationRepeat(Animation animation) {
+            // The dealing sound plays on every repeat.
+            SoundManager.playCardDealing();
+        }
+    }

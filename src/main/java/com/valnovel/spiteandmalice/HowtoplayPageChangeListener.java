@@ -1,0 +1,55 @@
+package com.valnovel.spiteandmalice;
+
+import android.support.v4.view.ViewPager;
+import android.view.animation.ScaleAnimation;
+
+class HowtoplayPageChangeListener implements ViewPager.OnPageChangeListener {
+	final Howtoplay howtoplay;
+	final ScaleAnimation animation;
+
+	HowtoplayPageChangeListener(Howtoplay howtoplay, ScaleAnimation animation) {
+		this.howtoplay = howtoplay;
+		this.animation = animation;
+	}
+
+	@Override
+	public void onPageScrollStateChanged(int state) {
+	}
+
+	@Override
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+	}
+
+	@Override
+	public void onPageSelected(int position) {
+		if (position == 3) {
+			howtoplay.closeFrame.setVisibility(0);
+			howtoplay.playNowButton.setVisibility(0);
+			howtoplay.playNowButton.setAnimation(this.animation);
+		} else {
+			howtoplay.closeFrame.setVisibility(0);
+			if (howtoplay.playNowButton.getAnimation() != null) {
+				howtoplay.playNowButton.clearAnimation();
+			}
+			howtoplay.playNowButton.setVisibility(8);
+		}
+		if (position == 0) {
+			if (howtoplay.leftArrow.getAnimation() != null) {
+				howtoplay.leftArrow.clearAnimation();
+			}
+			howtoplay.leftArrow.setVisibility(8);
+			howtoplay.rightArrow.startAnimation(this.animation);
+		} else if (position == 3) {
+			if (howtoplay.rightArrow.getAnimation() != null) {
+				howtoplay.rightArrow.clearAnimation();
+			}
+			howtoplay.rightArrow.setVisibility(8);
+			howtoplay.leftArrow.startAnimation(this.animation);
+		} else {
+			howtoplay.leftArrow.setVisibility(0);
+			howtoplay.rightArrow.setVisibility(0);
+			howtoplay.leftArrow.startAnimation(this.animation);
+			howtoplay.rightArrow.startAnimation(this.animation);
+		}
+	}
+}

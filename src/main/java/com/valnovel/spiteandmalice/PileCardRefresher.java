@@ -1,0 +1,22 @@
+package com.valnovel.spiteandmalice;
+
+/**
+ * Same display step as PileCardUpdater: handPile must be non-empty, and its last element is drawn
+ * on avatarImage1.
+ */
+class PileCardRefresher implements Runnable {
+
+    final Playing playing;
+    PileCardRefresher(Playing playing) {
+        this.playing = playing;
+    }
+
+    @Override
+    public void run() {
+
+        String top = playing.handPile.get(playing.handPile.size()-1);
+        int resId = playing.getResources().getIdentifier(top, "drawable", playing.getPackageName());
+        playing.avatarImage1.setBackgroundResource(resId);
+
+    }
+}

@@ -1,0 +1,23 @@
+package com.valnovel.spiteandmalice;
+
+/**
+ * Shows the top card of handPile on avatarImage1. handPile must hold at least one card when this
+ * runs, or get() throws.
+ */
+class PileCardUpdater implements Runnable {
+
+    final Playing playing;
+    PileCardUpdater(Playing playing) {
+        this.playing = playing;
+    }
+
+    /**
+     * The last element of handPile is the face-up card, so size() - 1 is read.
+     */
+    @Override
+    public void run() {
+        String top = playing.handPile.get(playing.handPile.size() - 1);
+        int resId = playing.getResources().getIdentifier(top, "drawable", playing.getPackageName());
+        playing.avatarImage1.setBackgroundResource(resId);
+    }
+}

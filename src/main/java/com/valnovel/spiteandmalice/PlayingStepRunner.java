@@ -1,0 +1,20 @@
+package com.valnovel.spiteandmalice;
+
+/**
+ * Deals the next card: calls dealStep with index + 1 and the same limit.
+ */
+class PlayingStepRunner implements Runnable {
+    final Playing playing;
+    final int index;
+    final int limit;
+    PlayingStepRunner(Playing playing, int index, int limit) {
+        this.playing = playing;
+        this.index = index;
+        this.limit = limit;
+    }
+
+    @Override
+    public void run() {
+        Playing.dealStep(playing, 5, index + 1, limit);
+    }
+}

@@ -1,0 +1,20 @@
+package com.valnovel.spiteandmalice;
+
+/**
+ * Shows the new top card after RobotPlayCard has removed the played one. The pile is never empty
+ * here, because the removal only happens when more than one card remains.
+ */
+class RobotTopCardRefresher implements Runnable {
+
+    final RobotPlayCard task;
+    RobotTopCardRefresher(RobotPlayCard task) {
+        this.task = task;
+    }
+
+    @Override
+    public void run() {
+        String top = task.playing.handPile.get(task.playing.handPile.size() - 1);
+        int resId = task.playing.getResources().getIdentifier(top, "drawable", task.playing.getPackageName());
+        task.playing.avatarImage1.setBackgroundResource(resId);
+    }
+}

@@ -1,0 +1,37 @@
+package com.valnovel.spiteandmalice;
+
+import android.view.View;
+
+/**
+ * Runnable that makes the first second-pile card view visible with a specific drawable
+ * and clears the slot view.
+ */
+class ShowOneCardRunnable implements Runnable {
+    private final Playing game;
+    private final String drawableName;
+    private final int slotIndex;
+
+    /**
+     * Creates a ShowOneCardRunnable for deferred single-card display.
+     *
+     * @param game         The Playing Activity
+     * @param drawableName The card drawable resource name
+     * @param slotIndex    The arena slot index
+     */
+    ShowOneCardRunnable(Playing game, String drawableName, int slotIndex) {
+        this.game = game;
+        this.drawableName = drawableName;
+        this.slotIndex = slotIndex;
+    }
+
+    @Override
+    public void run() {
+        // A name with no matching drawable gives id 0, which clears the view's background.
+        int resourceId = game.getResources().getIdentifier(
+                this.drawableName, "drawable", game.getPackageName());
+        game.secondPileViews[0].setBackgroundResource(resourceId);
+        // Background 0 empties the arena slot view; the slotCards entry itself is not touched.
+        game.slotViews[slotIndex].setBackgroundResource(0);
+        game.secondPileViews[0].setVisibility(View.VISIBLE);
+    }
+}

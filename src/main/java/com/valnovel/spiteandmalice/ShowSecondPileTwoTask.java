@@ -1,0 +1,30 @@
+package com.valnovel.spiteandmalice;
+
+import android.view.View;
+
+/**
+ * Shows cardName as the second card of column 2. View 0 is made visible too, so the pile displays
+ * without gaps.
+ */
+class ShowSecondPileTwoTask implements Runnable {
+	final Playing playing;
+    final String cardName;
+    final int handIndex;
+
+    ShowSecondPileTwoTask(Playing playing, String cardName, int handIndex) {
+        this.playing = playing;
+        this.cardName = cardName;
+        this.handIndex = handIndex;
+    }
+
+    @Override
+    public void run() {
+        int id = playing.getResources().getIdentifier(
+                cardName, "drawable", playing.getPackageName());
+        playing.column2Cards[1].setBackgroundResource(id);
+        playing.handViews[handIndex].setBackgroundResource(0);
+        playing.column2Cards[0].setVisibility(View.VISIBLE);
+        playing.column2Cards[1].setVisibility(View.VISIBLE);
+
+    }
+}

@@ -1,0 +1,30 @@
+package com.valnovel.spiteandmalice;
+
+import android.view.View;
+
+/**
+ * Shows cardName as the second card of column 3. View 0 is made visible too, so the pile displays
+ * without gaps.
+ */
+class ShowThirdPileTwoTask implements Runnable {
+    final Playing playing;
+    final String cardName;
+    final int handIndex;
+
+    ShowThirdPileTwoTask(Playing playing, String cardName, int handIndex) {
+        this.playing = playing;
+        this.cardName = cardName;
+        this.handIndex = handIndex;
+    }
+
+    @Override
+    public void run() {
+        int id = playing.getResources().getIdentifier(
+                cardName, "drawable", playing.getPackageName());
+        playing.column3Cards[1].setBackgroundResource(id);
+        playing.handViews[handIndex].setBackgroundResource(0);
+        playing.column3Cards[0].setVisibility(View.VISIBLE);
+        playing.column3Cards[1].setVisibility(View.VISIBLE);
+
+    }
+}

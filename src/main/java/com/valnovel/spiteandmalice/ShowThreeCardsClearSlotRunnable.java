@@ -1,0 +1,45 @@
+package com.valnovel.spiteandmalice;
+
+import android.view.View;
+
+/**
+ * Runnable that sets the top second-pile image, clears the slot view,
+ * marks the slot entry as empty and makes all 3 second-pile card views visible.
+ */
+class ShowThreeCardsClearSlotRunnable implements Runnable {
+    private final Playing game;
+    private final String drawableName;
+    private final int slotIndex;
+
+    /**
+     * Creates a ShowThreeCardsClearSlotRunnable.
+     *
+     * @param game         The Playing Activity
+     * @param drawableName The card drawable name
+     * @param slotIndex    The arena slot index to clear
+     */
+    ShowThreeCardsClearSlotRunnable(Playing game, String drawableName, int slotIndex) {
+        this.game = game;
+        this.drawableName = drawableName;
+        this.slotIndex = slotIndex;
+    }
+
+    @Override
+    public void run() {
+        // Id 0 from an unmatched name clears the top view instead of raising an error.
+        int resourceId = game.getResources().getIdentifier(
+                this.drawableName, "drawable", game.getPackageName());
+
+        // Set top pile image
+        game.secondPileViews[2].setBackgroundResource(resourceId);
+        game.slotViews[slotIndex].setBackgroundResource(0);
+
+        // Mark the slot as empty
+        game.slotCards.set(slotIndex, "-");
+
+        // Make visible
+        game.secondPileViews[0].setVisibility(View.VISIBLE);
+        game.secondPileViews[1].setVisibility(View.VISIBLE);
+        game.secondPileViews[2].setVisibility(View.VISIBLE);
+    }
+}

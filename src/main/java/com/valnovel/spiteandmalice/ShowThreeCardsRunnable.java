@@ -1,0 +1,45 @@
+package com.valnovel.spiteandmalice;
+
+import android.view.View;
+
+/**
+ * Runnable that shows a card drawable on the top view of the first pile,
+ * clears the slot view and makes all three first-pile views visible.
+ */
+class ShowThreeCardsRunnable implements Runnable {
+    private final Playing game;
+    private final String drawableName;
+    private final int slotIndex;
+
+    /**
+     * Creates a ShowThreeCardsRunnable for deferred 3-card display.
+     *
+     * @param game         The Playing Activity
+     * @param drawableName The card drawable resource name
+     * @param slotIndex    The arena slot index
+     */
+    ShowThreeCardsRunnable(Playing game, String drawableName, int slotIndex) {
+        this.game = game;
+        this.drawableName = drawableName;
+        this.slotIndex = slotIndex;
+    }
+
+    @Override
+    public void run() {
+        // getIdentifier returns 0 when no drawable has this name, and setBackgroundResource(0)
+        // then clears the top view instead of failing.
+        int resourceId = game.getResources().getIdentifier(
+                this.drawableName, "drawable", game.getPackageName());
+
+        // Set the top image and clear the slot
+        game.firstPileViews[2].setBackgroundResource(resourceId);
+        // Resource id 0 removes the slot's background, so the card appears to have left the arena
+        // slot for the pile.
+        game.slotViews[slotIndex].setBackgroundResource(0);
+
+        // Make visible
+        game.firstPileViews[0].setVisibility(View.VISIBLE);
+        game.firstPileViews[1].setVisibility(View.VISIBLE);
+        game.firstPileViews[2].setVisibility(View.VISIBLE);
+    }
+}

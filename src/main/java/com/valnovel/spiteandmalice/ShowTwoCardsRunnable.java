@@ -1,0 +1,39 @@
+package com.valnovel.spiteandmalice;
+
+import android.view.View;
+
+/**
+ * Runnable that sets a drawable on the second second-pile card view, clears the slot view
+ * and makes the first two second-pile card views visible.
+ */
+class ShowTwoCardsRunnable implements Runnable {
+    private final Playing game;
+    private final String drawableName;
+    private final int slotIndex;
+
+    /**
+     * Creates a ShowTwoCardsRunnable for deferred two-card display.
+     *
+     * @param game         The Playing Activity
+     * @param drawableName The card drawable resource name
+     * @param slotIndex    The arena slot index
+     */
+    ShowTwoCardsRunnable(Playing game, String drawableName, int slotIndex) {
+        this.game = game;
+        this.drawableName = drawableName;
+        this.slotIndex = slotIndex;
+    }
+
+    @Override
+    public void run() {
+        int resourceId = game.getResources().getIdentifier(
+                this.drawableName, "drawable", game.getPackageName());
+        // Only the second view gets a new image; the first is made visible with the background it
+        // already had.
+        game.secondPileViews[1].setBackgroundResource(resourceId);
+        game.slotViews[slotIndex].setBackgroundResource(0);
+        // Both views are shown so the pile reads as two stacked cards.
+        game.secondPileViews[0].setVisibility(View.VISIBLE);
+        game.secondPileViews[1].setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,16 @@
+package com.valnovel.spiteandmalice;
+
+/**
+ * Shows the top card of handPile on avatarImage1. The pile must not be empty, or get(-1) throws.
+ */
+class TopCardImageRunner implements Runnable {
+    final Playing game;
+    TopCardImageRunner(Playing game) { this.game = game; }
+
+    @Override
+    public void run() {
+        String card = game.handPile.get(game.handPile.size() - 1);
+        int res = game.getResources().getIdentifier(card, "drawable", game.getPackageName());
+        game.avatarImage1.setBackgroundResource(res);
+    }
+}
