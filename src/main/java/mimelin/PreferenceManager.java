@@ -13,7 +13,7 @@ import java.util.Locale;
  * Static store for game settings and player counters; every accessor reads or writes the
  * "myGame123" file set up in onCreate, so none may run before onCreate has filled prefs and edit.
  */
-public class PreferenceManager extends android.support.c.i {
+public class PreferenceManager extends android.support.multidex.MultiDexApplication {
 
     static SharedPreferences prefs;
     @SuppressLint("StaticFieldLeak")
@@ -134,7 +134,7 @@ public class PreferenceManager extends android.support.c.i {
         edit.putString("User_Id", UserId).commit();
     }
 
-    public static String getUserId() {
+    public static String getStoredUserId() {
         // The stored key is "User_Id"; a fresh install reads back "6005".
         return prefs.getString("User_Id", "6005");
     }

@@ -708,7 +708,7 @@ public class Store extends Activity implements View.OnClickListener {
         if(PreferenceManager.isNetworkConnected()){
             try{
                 JSONObject js = new JSONObject();
-                js.put("macId", PreferenceManager.getUserId());
+                js.put("macId", PreferenceManager.getStoredUserId());
                 js.put("det", "Android");
                 js.put("PackageName", "com.valnovel.spiteandmalice");
                 js.put("GameName", "Spite_&_Malice_Offline");

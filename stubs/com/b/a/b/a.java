@@ -1,0 +1,22 @@
+// Replacement for the particle library (no registry serves it): fades alpha between two ages.
+package com.b.a.b;
+
+public class a implements b {
+    private final int from;
+    private final int to;
+    private final long start;
+    private final long end;
+
+    public a(int from, int to, long start, long end) {
+        this.from = from;
+        this.to = to;
+        this.start = start;
+        this.end = end;
+    }
+
+    @Override
+    public void a(float[] state, long age) {
+        float t = age <= start ? 0f : age >= end ? 1f : (age - start) / (float) (end - start);
+        state[0] = from + (to - from) * t;
+    }
+}
