@@ -29,7 +29,7 @@ class BillingSetupListener implements com.c.n {
         Logger.log("", "_INAPP : success");
         try {
             // Any exception here shows the same error dialog without the result text.
-            dashboard.billingHelper.a(dashboard.billingListener);
+            dashboard.billingHelper.a(dashboard.mProductDetailsListener);
         } catch (Exception ex) {
             dashboard.showPurchaseFailedDialog(dashboard.getResources().getString(R.string.Problem_setting_up_inapp_billing), "Restore");
         }

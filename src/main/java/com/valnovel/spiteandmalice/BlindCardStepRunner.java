@@ -11,6 +11,6 @@ class BlindCardStepRunner implements Runnable {
 
     @Override
     public void run() {
-        Playing.dealStep(listener.playing, 5, listener.index + 1, listener.limit);
+        listener.playing.revealCard(5, listener.index + 1, listener.limit);
     }
 }

@@ -28,7 +28,7 @@ class CaptureImageClickListener implements View.OnClickListener {
                 // The output file is only passed when external storage is mounted; otherwise the
                 // "output" extra is null.
                 if ("mounted".equals(status)) {
-                    outputUri = Uri.fromFile(profile.photoFile);
+                    outputUri = Uri.fromFile(profile.tempPhotoFile);
                 }
                 cameraIntent.putExtra("output", outputUri);
                 // Any exception while starting the camera is printed and the click does nothing

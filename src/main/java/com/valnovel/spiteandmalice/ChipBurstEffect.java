@@ -12,7 +12,7 @@ class ChipBurstEffect implements Runnable {
 	public void run() {
 		// The bound is inclusive, so backFrame2 + 1 bursts are started. A value of 0 still gives
 		// one burst, and a negative value gives none.
-		for (int i = 0; i <= host.bonus.backFrame2; i++) {
+		for (int i = 0; i <= host.bonus.todayIndex; i++) {
 			new com.b.a.d(host.bonus, 10, R.drawable.icn_chips, 1000L)
 					.a(-0.2f, 0.2f, -0.2f, 0.04f)
 					.a(0.00006f, 90)
@@ -23,7 +23,7 @@ class ChipBurstEffect implements Runnable {
 							new com.b.a.b.c(0.0f, 0.75f, 0L,
 									750L))
 					.a(
-							host.bonus.bottomSlotThree[host.bonus.chipSlotIndex],
+							host.bonus.coinIcons[host.bonus.todayIndex],
 							10);
 		}
 	}

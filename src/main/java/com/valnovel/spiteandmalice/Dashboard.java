@@ -76,7 +76,7 @@ public class Dashboard extends Activity implements View.OnClickListener {
 	com.a.a.a.a billingService;
 	String[] productIds;
 	com.c.d billingHelper;
-	com.c.o mProductDetailsListener = new DashboardProductDetailsListener(this);
+	com.c.o mProductDetailsListener = new InventoryQueryListener(this);
 
 
 	@Override
@@ -93,9 +93,9 @@ public class Dashboard extends Activity implements View.OnClickListener {
 		gameSession.context = this;
 		gameSession.activity = this;
 		new SoundManager(getApplicationContext());
-		if (PreferenceManager.isFirstLaunch()) {
-			PreferenceManager.setToken(gameSession.secretToken);
-			PreferenceManager.setFirstLaunch(false);
+		if (PreferenceManager.isTutorial()) {
+			PreferenceManager.setUserId(gameSession.secretToken);
+			PreferenceManager.setTutorial(false);
 			Intent i = new Intent(Dashboard.this, Howtoplay.class);
 			startActivity(i);
 		}
@@ -103,22 +103,22 @@ public class Dashboard extends Activity implements View.OnClickListener {
 		// Only DATE (day of month) is compared, so moving into a new month where the day number
 		// drops, such as the 31st to the 1st, also resets the day counter, while a later day in
 		// the next month with a higher number does not reset it.
-		if (PreferenceManager.getLastDay() < tempDate) {
-			PreferenceManager.setDayCounter(0);
+		if (PreferenceManager.getPreviousDate() < tempDate) {
+			PreferenceManager.setBonusCollectCount(0);
 		}
 		// The last day is written every launch, so the next comparison always runs against today's
 		// day of month.
-		PreferenceManager.setLastDay(tempDate);
+		PreferenceManager.setPreviousDate(tempDate);
 		setContentView(R.layout.dashboard);
 		rewardStore = new DailyRewardStore(getApplicationContext());
 		dailyRecords = rewardStore.getAllRecords();
-		gameSession.versionCode = PreferenceManager.getVersionCode();
+		gameSession.versionCode = PreferenceManager.getDbCount();
 		Calendar c = Calendar.getInstance();
 		// The session fields keep today's date under unrelated names: pendingCount is the day of
 		// month, retryCount the month counted from 1 (Calendar.MONTH starts at 0), selectedIndex
 		// the year and playerCount the day of year. For 5 March 2024 they hold 5, 3, 2024 and 65.
 		gameSession.pendingCount = c.get(Calendar.DATE);
-		PreferenceManager.setCurrentDate(gameSession.pendingCount);
+		PreferenceManager.setOpenDate(gameSession.pendingCount);
 		gameSession.retryCount = c.get(Calendar.MONTH) + 1;
 		gameSession.selectedIndex = c.get(Calendar.YEAR);
 		gameSession.playerCount = c.get(Calendar.DAY_OF_YEAR);
@@ -133,7 +133,7 @@ public class Dashboard extends Activity implements View.OnClickListener {
 
 			PreferenceManager.setInstallDay(gameSession.playerCount);
 			PreferenceManager.setInstallYear(gameSession.selectedIndex);
-			PreferenceManager.setInstallFlag(1);
+			PreferenceManager.setFirstTime(1);
 
 			cancelDailyAlarm();
 		}
@@ -143,16 +143,16 @@ public class Dashboard extends Activity implements View.OnClickListener {
 		// When no bonus date has been stored yet, today is written in and the reminders are
 		// rescheduled; the test below then sees equal dates and skips the fresh bonus screen on
 		// this first run.
-		if (PreferenceManager.getLastBonusDate() == 0) {
+		if (PreferenceManager.getDbDate() == 0) {
 
-			PreferenceManager.setLastBonusDate(gameSession.pendingCount);
-			PreferenceManager.setDailyBonusFlag(true);
+			PreferenceManager.setDbDate(gameSession.pendingCount);
+			PreferenceManager.setDbCollected(true);
 			resetDailyState();
 		}
 		// The last bonus date holds only the day of month, so a launch on the same day number in a
 		// later month counts as the same day here unless a stored record says otherwise. A
 		// differing day with no record for today opens a fresh bonus with zero pending chips.
-		if (gameSession.pendingCount != PreferenceManager.getLastBonusDate()	&& !isCollected) {
+		if (gameSession.pendingCount != PreferenceManager.getDbDate()	&& !isCollected) {
 			cancelDailyAlarm();
 			resetDailyState();
 			openDailyBonus(0);
@@ -160,7 +160,7 @@ public class Dashboard extends Activity implements View.OnClickListener {
 
 			// Otherwise the bonus screen opens only if chips from an earlier bonus are still
 			// marked as unclaimed, and it is handed their stored amount.
-			if (!PreferenceManager.isPendingBonusClaimed()) {
+			if (!PreferenceManager.isDbCollected()) {
 				openDailyBonus(1);
 			}
 		}
@@ -225,8 +225,8 @@ public class Dashboard extends Activity implements View.OnClickListener {
 		this.startActivity(intent);
 	}
 
-	private void updateFromBundle(final Bundle extras) {
-		runOnUiThread(new DashboardDetailsUpdater(this, extras));
+	void updateFromBundle(final Bundle extras) {
+		runOnUiThread(new DashboardPriceLoader(this, extras));
 	}
 
 	public void cancelDailyAlarm() {
@@ -247,7 +247,7 @@ public class Dashboard extends Activity implements View.OnClickListener {
 	public void finish()
 	{
 		try {
-			controller.onActivityFinish();
+			controller.destroyAd();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -365,7 +365,7 @@ public class Dashboard extends Activity implements View.OnClickListener {
         cancelDailyAlarm();
         scheduleNoonReminder();
         scheduleEveningReminder();
-		PreferenceManager.setReminderState(0);
+		PreferenceManager.setDailyNotiCount(0);
 	}
 	private void scheduleNoonReminder() {
 		am = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
@@ -425,10 +425,10 @@ public class Dashboard extends Activity implements View.OnClickListener {
 	private void refreshProfile() {
 		try {
 			chipsText.setText(GameHelper.formatAmount(PreferenceManager.getChips()));
-			profileNameText.setText(PreferenceManager.getProfileName());
+			profileNameText.setText(PreferenceManager.getUsername());
 			// Names longer than 10 characters get a text size of 8 instead of 15 so they fit the
 			// name box.
-			if (PreferenceManager.getProfileName().length() > 10) {
+			if (PreferenceManager.getUsername().length() > 10) {
 				profileNameText.setTypeface(FontLoader.font);
 				FontLoader.setTextViewScaled(profileNameText,8);
 			} else {
@@ -672,7 +672,7 @@ public class Dashboard extends Activity implements View.OnClickListener {
 			SoundManager.playButtonClick();
 			// Sharing needs a network connection; without one an alert is shown and no chooser is
 			// built.
-			if(PreferenceManager.isOnline() == false){
+			if(PreferenceManager.isNetworkConnected() == false){
 				gameSession.showAlert("Please check your Internet Connection...",
 						"No Internet");
 				return;
@@ -839,16 +839,16 @@ public class Dashboard extends Activity implements View.OnClickListener {
 
 	
 	private void loadProfileImage() {
-		profileNameText.setText(PreferenceManager.getProfileName());
+		profileNameText.setText(PreferenceManager.getUsername());
 		try {
 			// An empty stored path selects the built-in avatar. Otherwise the file is decoded and
 			// scaled to 256x256; if decoding returns null, the scale call throws and the catch
 			// below leaves the current image in place.
-			if (PreferenceManager.getProfileImagePath().equals("")) {
+			if (PreferenceManager.getUserPicture().equals("")) {
 				profileImage.setImageResource(R.drawable.avatar10);
 			} else {
 				
-				Bitmap bp = BitmapFactory.decodeFile(PreferenceManager.getProfileImagePath());
+				Bitmap bp = BitmapFactory.decodeFile(PreferenceManager.getUserPicture());
 				
 				bp = Bitmap.createScaledBitmap(bp, 256, 256, false);
 				profileImage.setImageBitmap(bp);
@@ -900,7 +900,7 @@ public class Dashboard extends Activity implements View.OnClickListener {
 		billingHelper = new com.c.d(this,base64EncodedPublicKey);
 
 		billingHelper.a(true);
-		billingHelper.a(new DashboardBillingSetupListener(this));
+		billingHelper.a(new BillingSetupListener(this));
     }
 	
 	    /**

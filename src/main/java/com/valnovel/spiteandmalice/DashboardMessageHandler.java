@@ -29,7 +29,7 @@ class DashboardMessageHandler implements Handler.Callback {
 					if (msg.obj != null) {
 						mimelin.Logger.log("", ">>>> DashBoard >>> Payment >>> Data :" + msg.obj.toString());
 						JSONObject messageObjects = new JSONObject(msg.obj.toString());
-						dashboard.lastMessage = messageObjects.getString(mimelin.MessageKeys.dataKey);
+						dashboard.emptyText = messageObjects.getString(mimelin.MessageKeys.dataKey);
 						dashboard.lastTitle = messageObjects.getString(mimelin.MessageKeys.pathKey);
 						dashboard.selectedIndex = messageObjects.getInt(mimelin.MessageKeys.indexKey);
 						mimelin.Logger.log("", "DashBoard ................ " + dashboard.lastTitle);
@@ -49,7 +49,7 @@ class DashboardMessageHandler implements Handler.Callback {
 				}
 				try {
 					if (PreferenceManager.isAdd()) {
-						dashboard.controller.cancelDailyAlarm();
+						dashboard.controller.showAd();
 					}
 				} catch (Exception e4) {
 					e4.printStackTrace();

@@ -90,7 +90,7 @@ public class Howtoplay extends Activity
 
         // The listener receives the same animation object so it can act on it when the page
         // changes.
-        pager.a(new HowtoplayPageChangeListener(this, growAnimation));
+        pager.addOnPageChangeListener(new HowtoplayPageChangeListener(this, growAnimation));
         leftArrow.setOnClickListener(new HowtoplayPreviousListener(this));
         rightArrow.setOnClickListener(new HowtoplayNextListener(this));
         playNowButton.setOnClickListener(new HowtoplayDoneListener(this));

@@ -36,9 +36,9 @@ class NameChangeClickListener implements View.OnClickListener {
                     // The trimmed form is stored, so leading and trailing spaces never reach the
                     // saved name.
                     PreferenceManager.setUsername(name.trim());
-                    profile.nameText.setText("" + PreferenceManager.getUsername());
+                    profile.userNameText.setText("" + PreferenceManager.getUsername());
                 } else {
-                    profile.showMessageDialog("Error!", "You Can't leave Empty Name", "Ok");
+                    profile.showAlertDialog("Error!", "You Can't leave Empty Name", "Ok");
                     // The open transition is applied after the error dialog is shown.
                     profile.overridePendingTransition(R.anim.open_from_right, 0);
                 }

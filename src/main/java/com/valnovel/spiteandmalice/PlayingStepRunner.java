@@ -1,7 +1,7 @@
 package com.valnovel.spiteandmalice;
 
 /**
- * Deals the next card: calls dealStep with index + 1 and the same limit.
+ * Deals the next card: calls revealCard with index + 1 and the same limit.
  */
 class PlayingStepRunner implements Runnable {
     final Playing playing;
@@ -15,6 +15,6 @@ class PlayingStepRunner implements Runnable {
 
     @Override
     public void run() {
-        Playing.dealStep(playing, 5, index + 1, limit);
+        playing.revealCard(5, index + 1, limit);
     }
 }

@@ -29,7 +29,7 @@ import android.widget.TextView;
 import eu.janmuller.android.simplecropimage.CropImage;
 
 import mimelin.CircularImageView;
-import mimelin.FontUtils;
+import mimelin.FontLoader;
 import mimelin.GameHelper;
 import mimelin.PreferenceManager;
 import mimelin.SoundManager;
@@ -50,7 +50,7 @@ public class Profile extends Activity implements OnClickListener
 	CircularImageView		avatarImage;
 	String			tag				= "Settings Activity";
 	Context			context;
-	private File	tempPhotoFile;
+	File		tempPhotoFile;
 	File			tempPhotoFile1;
 	public final String tempPhotoName = "temp_photo.jpg";
 	public final String tempPhotoCropName = "temp_photo1.jpg";
@@ -75,7 +75,7 @@ public class Profile extends Activity implements OnClickListener
 	Boolean fromWhere = true;
 	
 	private void initLibrary(){
-		FontUtils.init(context);
+		FontLoader.init(context);
 	}
 	
 	/**
@@ -104,12 +104,12 @@ public class Profile extends Activity implements OnClickListener
 		TextView messageTextView = (TextView) dialog.findViewById(R.id.message);
 		Button btnOK = (Button) dialog.findViewById(R.id.button1);
 
-		titleTextView.setTypeface(FontUtils.font);
-		FontUtils.setTextViewScaled(titleTextView,20);
-		messageTextView.setTypeface(FontUtils.font);
-		FontUtils.setTextViewScaled(messageTextView,15);
-		btnOK.setTypeface(FontUtils.font);
-		FontUtils.setButtonTextScaled(btnOK,15);
+		titleTextView.setTypeface(FontLoader.font);
+		FontLoader.setTextViewScaled(titleTextView,20);
+		messageTextView.setTypeface(FontLoader.font);
+		FontLoader.setTextViewScaled(messageTextView,15);
+		btnOK.setTypeface(FontLoader.font);
+		FontLoader.setButtonTextScaled(btnOK,15);
 
 		titleTextView.setText(title + "");
 		messageTextView.setText(message + "");
@@ -293,32 +293,32 @@ public class Profile extends Activity implements OnClickListener
 	}
 	
 	private void applyTypefaces(){
-		titleText.setTypeface(FontUtils.font);
-		FontUtils.setTextViewScaled(titleText,20);
+		titleText.setTypeface(FontLoader.font);
+		FontLoader.setTextViewScaled(titleText,20);
 		
-		userNameText.setTypeface(FontUtils.font);
-		FontUtils.setTextViewScaled(userNameText,19);
+		userNameText.setTypeface(FontLoader.font);
+		FontLoader.setTextViewScaled(userNameText,19);
 		
-		coinText.setTypeface(FontUtils.font);
-		FontUtils.setTextViewScaled(coinText,15);
+		coinText.setTypeface(FontLoader.font);
+		FontLoader.setTextViewScaled(coinText,15);
 		
-		wonLabel.setTypeface(FontUtils.font);
-		FontUtils.setTextViewScaled(wonLabel,15);
+		wonLabel.setTypeface(FontLoader.font);
+		FontLoader.setTextViewScaled(wonLabel,15);
 	
-		wonCountText.setTypeface(FontUtils.font);
-		FontUtils.setTextViewScaled(wonCountText,15);
+		wonCountText.setTypeface(FontLoader.font);
+		FontLoader.setTextViewScaled(wonCountText,15);
 		
-		gamesPlayedLabel.setTypeface(FontUtils.font);
-		FontUtils.setTextViewScaled(gamesPlayedLabel,15);
+		gamesPlayedLabel.setTypeface(FontLoader.font);
+		FontLoader.setTextViewScaled(gamesPlayedLabel,15);
 		
-		playedCountText.setTypeface(FontUtils.font);
-		FontUtils.setTextViewScaled(playedCountText,15);
+		playedCountText.setTypeface(FontLoader.font);
+		FontLoader.setTextViewScaled(playedCountText,15);
 		
-		lostLabel.setTypeface(FontUtils.font);
-		FontUtils.setTextViewScaled(lostLabel,15);
+		lostLabel.setTypeface(FontLoader.font);
+		FontLoader.setTextViewScaled(lostLabel,15);
 		
-		lostCountText.setTypeface(FontUtils.font);
-		FontUtils.setTextViewScaled(lostCountText,15);
+		lostCountText.setTypeface(FontLoader.font);
+		FontLoader.setTextViewScaled(lostCountText,15);
 	}
 	
 	private void setClickListeners(){
@@ -372,16 +372,16 @@ public class Profile extends Activity implements OnClickListener
 		Button btnCamera = (Button) choiceDialog.findViewById(R.id.button2);
 		Button btnCancel = (Button) choiceDialog.findViewById(R.id.button3);
 
-		titleTextView.setTypeface(FontUtils.font);
-		FontUtils.setTextViewScaled(titleTextView,20);
-		messageTextView.setTypeface(FontUtils.font);
-		FontUtils.setTextViewScaled(messageTextView,15);
-		btnGallery.setTypeface(FontUtils.font);
-		FontUtils.setButtonTextScaled(btnGallery,15);
-		btnCamera.setTypeface(FontUtils.font);
-		FontUtils.setButtonTextScaled(btnCamera,15);
-		btnCancel.setTypeface(FontUtils.font);
-		FontUtils.setButtonTextScaled(btnCancel,15);
+		titleTextView.setTypeface(FontLoader.font);
+		FontLoader.setTextViewScaled(titleTextView,20);
+		messageTextView.setTypeface(FontLoader.font);
+		FontLoader.setTextViewScaled(messageTextView,15);
+		btnGallery.setTypeface(FontLoader.font);
+		FontLoader.setButtonTextScaled(btnGallery,15);
+		btnCamera.setTypeface(FontLoader.font);
+		FontLoader.setButtonTextScaled(btnCamera,15);
+		btnCancel.setTypeface(FontLoader.font);
+		FontLoader.setButtonTextScaled(btnCancel,15);
 
 		btnCancel.setText("Cancel");
 		btnGallery.setText("Gallery");
@@ -467,22 +467,22 @@ public class Profile extends Activity implements OnClickListener
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		userNameText.setText(""+ PreferenceManager.d());
-		coinText.setText(""+ PreferenceManager.c(""+ PreferenceManager.c()));
-		lostCountText.setText(""+ PreferenceManager.p());
-		playedCountText.setText(""+ PreferenceManager.n());
-		wonCountText.setText(""+ PreferenceManager.o());
+		userNameText.setText(""+ PreferenceManager.getUsername());
+		coinText.setText(""+ PreferenceManager.formatChips(""+ PreferenceManager.getChips()));
+		lostCountText.setText(""+ PreferenceManager.getGamelose());
+		playedCountText.setText(""+ PreferenceManager.getGamePlayed());
+		wonCountText.setText(""+ PreferenceManager.getGamewon());
 		
 		try {
 			// An empty stored path shows the bundled avatar.
-			if( PreferenceManager.w().equals("")){
+			if( PreferenceManager.getUserPicture().equals("")){
 				avatarImage.setImageResource(R.drawable.avatar10);
 			}
 			else{
 				// decodeFile returns null for an unreadable file and createScaledBitmap then
 				// throws, which the catch absorbs, so a bad path leaves the current image. Scaling
 				// to 256 by 256 does not keep the aspect ratio.
-				Bitmap scaledBitmap = Bitmap.createScaledBitmap(BitmapFactory. decodeFile( PreferenceManager.w()), 256, 256, false);
+				Bitmap scaledBitmap = Bitmap.createScaledBitmap(BitmapFactory. decodeFile( PreferenceManager.getUserPicture()), 256, 256, false);
 				avatarImage.setImageBitmap(scaledBitmap);
 			}
          } catch (Exception exception) {
@@ -509,14 +509,14 @@ public class Profile extends Activity implements OnClickListener
 		final EditText nameEditText = (EditText) editNameDialog.findViewById(R.id.edit_name);
 		
 
-		titleTextView.setTypeface(FontUtils.font);
-		FontUtils.setTextViewScaled(titleTextView,20);
-		messageTextView.setTypeface(FontUtils.font);
-		FontUtils.setTextViewScaled(messageTextView,15);
-		nameEditText.setTypeface(FontUtils.font);
-		FontUtils.setTextViewScaled(nameEditText,15);
-		btnOK.setTypeface(FontUtils.font);
-		FontUtils.setButtonTextScaled(btnOK,15);
+		titleTextView.setTypeface(FontLoader.font);
+		FontLoader.setTextViewScaled(titleTextView,20);
+		messageTextView.setTypeface(FontLoader.font);
+		FontLoader.setTextViewScaled(messageTextView,15);
+		nameEditText.setTypeface(FontLoader.font);
+		FontLoader.setTextViewScaled(nameEditText,15);
+		btnOK.setTypeface(FontLoader.font);
+		FontLoader.setButtonTextScaled(btnOK,15);
 
 		// The shared layout's message slot is replaced by the text field.
 		messageTextView.setVisibility(View.GONE);
@@ -524,7 +524,7 @@ public class Profile extends Activity implements OnClickListener
 		
 		titleTextView.setText("Edit Name");
 		btnOK.setText("OK");
-		nameEditText.setText(""+ PreferenceManager.d());
+		nameEditText.setText(""+ PreferenceManager.getUsername());
 		
 		int width = GameHelper.screenWidth * 1280 / 1280;
 		int height = GameHelper.screenHeight * 720 / 720;
@@ -590,7 +590,7 @@ public class Profile extends Activity implements OnClickListener
 			e.printStackTrace();
 		}
 		
-		// context must be set before initLibrary, which passes it to FontUtils.
+		// context must be set before initLibrary, which passes it to FontLoader.
 		context = this;
 		
 		initLibrary();
@@ -708,11 +708,11 @@ public class Profile extends Activity implements OnClickListener
 				// A crop result without a path changes nothing.
 				if( path == null )  return;
 
-				PreferenceManager.d(path);
+				PreferenceManager.setUserPicture(path);
 	
 				try {
 					
-					Bitmap scaledBitmap = Bitmap.createScaledBitmap(BitmapFactory. decodeFile( PreferenceManager.w()), 256, 256, false);
+					Bitmap scaledBitmap = Bitmap.createScaledBitmap(BitmapFactory. decodeFile( PreferenceManager.getUserPicture()), 256, 256, false);
 					avatarImage.setImageBitmap(scaledBitmap);
 					
 				} catch (Exception e) {

@@ -3,7 +3,7 @@ package com.valnovel.spiteandmalice;
 import android.view.View;
 
 /**
- * Runnable that adds a card to the second pile ({@code secondPileCards}), refreshes all 3
+ * Runnable that adds a card to the second pile ({@code buildNames1}), refreshes all 3
  * second-pile card views, clears the arena slot view, and marks the slot entry as empty.
  */
 class PushCardThreeRunnable implements Runnable {
@@ -27,32 +27,32 @@ class PushCardThreeRunnable implements Runnable {
     @Override
     public void run() {
         // Place the card on the pile
-        game.secondPileCards.add(game.secondPileCards.size(), this.drawableName);
+        game.buildNames1.add(game.buildNames1.size(), this.drawableName);
 
         // Update TOP card view
-        String top = game.secondPileCards.get(game.secondPileCards.size() - 1);
+        String top = game.buildNames1.get(game.buildNames1.size() - 1);
         int topId = game.getResources().getIdentifier(top, "drawable", game.getPackageName());
-        game.secondPileViews[2].setBackgroundResource(topId);
+        game.column4Cards[2].setBackgroundResource(topId);
 
         // Update MIDDLE card view
-        String middle = game.secondPileCards.get(game.secondPileCards.size() - 2);
+        String middle = game.buildNames1.get(game.buildNames1.size() - 2);
         int middleId = game.getResources().getIdentifier(middle, "drawable", game.getPackageName());
-        game.secondPileViews[1].setBackgroundResource(middleId);
+        game.column4Cards[1].setBackgroundResource(middleId);
 
         // Update BOTTOM card view
-        String bottom = game.secondPileCards.get(game.secondPileCards.size() - 3);
+        String bottom = game.buildNames1.get(game.buildNames1.size() - 3);
         int bottomId = game.getResources().getIdentifier(bottom, "drawable", game.getPackageName());
-        game.secondPileViews[0].setBackgroundResource(bottomId);
+        game.column4Cards[0].setBackgroundResource(bottomId);
 
         // Clear slot view
-        game.slotViews[slotIndex].setBackgroundResource(0);
+        game.handViews[slotIndex].setBackgroundResource(0);
 
         // Clear arena slot
-        game.slotCards.set(slotIndex, "-");
+        game.handCards.set(slotIndex, "-");
 
         // Make visible
-        game.secondPileViews[0].setVisibility(View.VISIBLE);
-        game.secondPileViews[1].setVisibility(View.VISIBLE);
-        game.secondPileViews[2].setVisibility(View.VISIBLE);
+        game.column4Cards[0].setVisibility(View.VISIBLE);
+        game.column4Cards[1].setVisibility(View.VISIBLE);
+        game.column4Cards[2].setVisibility(View.VISIBLE);
     }
 }

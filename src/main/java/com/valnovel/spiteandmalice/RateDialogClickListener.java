@@ -25,10 +25,10 @@ class RateDialogClickListener implements View.OnClickListener {
     public void onClick(View v) {
         SoundManager.playButtonClick();
         Message msg = new Message();
-        // Message code 106 goes to the Dashboard handler; arg1 and arg2 are both 1 when resultFlag
+        // Message code 106 goes to the Dashboard handler; arg1 and arg2 are both 1 when chipsWon
         // is set and both 0 otherwise.
         msg.what = 106;
-        if (game.resultFlag) {
+        if (game.chipsWon) {
             msg.arg1 = 1;
             msg.arg2 = 1;
         } else {

@@ -3,8 +3,8 @@ package com.valnovel.spiteandmalice;
 import android.view.View;
 
 /**
- * Runnable that updates all 3 first-pile card views from the {@code firstPileCards} list.
- * Reads firstPileCards.get(size-1), get(size-2), get(size-3) to set front images.
+ * Runnable that updates all 3 first-pile card views from the {@code foundationNames4} list.
+ * Reads foundationNames4.get(size-1), get(size-2), get(size-3) to set front images.
  */
 class RefreshThreeCardsRunnable implements Runnable {
     private final Playing game;
@@ -24,27 +24,27 @@ class RefreshThreeCardsRunnable implements Runnable {
     @Override
     public void run() {
         // Show TOP card (last)
-        String top = game.firstPileCards.get(game.firstPileCards.size() - 1);
+        String top = game.foundationNames4.get(game.foundationNames4.size() - 1);
         // An unknown drawable name yields id 0, which blanks this view rather than throwing.
         int topId = game.getResources().getIdentifier(top, "drawable", game.getPackageName());
-        game.firstPileViews[2].setBackgroundResource(topId);
+        game.column3Cards[2].setBackgroundResource(topId);
 
         // Show MIDDLE card
-        String middle = game.firstPileCards.get(game.firstPileCards.size() - 2);
+        String middle = game.foundationNames4.get(game.foundationNames4.size() - 2);
         int middleId = game.getResources().getIdentifier(middle, "drawable", game.getPackageName());
-        game.firstPileViews[1].setBackgroundResource(middleId);
+        game.column3Cards[1].setBackgroundResource(middleId);
 
         // Show BOTTOM card
-        String bottom = game.firstPileCards.get(game.firstPileCards.size() - 3);
+        String bottom = game.foundationNames4.get(game.foundationNames4.size() - 3);
         int bottomId = game.getResources().getIdentifier(bottom, "drawable", game.getPackageName());
-        game.firstPileViews[0].setBackgroundResource(bottomId);
+        game.column3Cards[0].setBackgroundResource(bottomId);
 
-        // Only the slot view is cleared; slotCards is left unchanged here, unlike the second-pile
+        // Only the slot view is cleared; handCards is left unchanged here, unlike the second-pile
         // runnables.
-        game.slotViews[slotIndex].setBackgroundResource(0);
+        game.handViews[slotIndex].setBackgroundResource(0);
 
-        game.firstPileViews[0].setVisibility(View.VISIBLE);
-        game.firstPileViews[1].setVisibility(View.VISIBLE);
-        game.firstPileViews[2].setVisibility(View.VISIBLE);
+        game.column3Cards[0].setVisibility(View.VISIBLE);
+        game.column3Cards[1].setVisibility(View.VISIBLE);
+        game.column3Cards[2].setVisibility(View.VISIBLE);
     }
 }

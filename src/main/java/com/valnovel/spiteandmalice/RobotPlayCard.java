@@ -64,7 +64,7 @@ class RobotPlayCard implements Runnable {
             if (!playing.gameOver) {
                 Intent welcomePage = new Intent(playing, Leval.class);
                 // GameisOn is true only when the app is in the background.
-                if (!playing.isAppForeground()) {
+                if (!playing.isAppInForeground()) {
                     welcomePage.putExtra("GameisOn", true);
                     Logger.log("Playing Activity", "=========  2222 true");
                 } else {

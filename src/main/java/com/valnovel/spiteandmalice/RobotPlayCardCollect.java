@@ -71,7 +71,7 @@ class RobotPlayCardCollect implements Runnable {
             // every time.
             if (!playing.gameOver) {
                 Intent welcomePage = new Intent(playing, Leval.class);
-                if (!playing.isAppForeground()) {
+                if (!playing.isAppInForeground()) {
                     welcomePage.putExtra("GameisOn", true);
                     Logger.log("Playing Activity", "=========  3333 true");
                 } else {

@@ -17,12 +17,12 @@ class RobotTurnFinishRunner implements Runnable {
     @Override
     public void run() {
         if (!parent.game.isAppInForeground()) {
-            Playing.showTurnMessage(parent.game, "Its your turn, please take your turn..");
+            parent.game.showTurnNotification("Its your turn, please take your turn..");
         } else {
             SoundManager.playUserTurnAgain();
             if (PreferenceManager.isVibrate()) {
                 // The follow-up runs only when vibration is turned on.
-                Playing.autoPlayAfter(parent.game, 500);
+                parent.game.vibrate(500);
             }
         }
         Logger.log("roboturn finish  4444  >> ", " Pass turn call >>>>>>>>>>>");

@@ -29,9 +29,9 @@ class ShowOneCardRunnable implements Runnable {
         // A name with no matching drawable gives id 0, which clears the view's background.
         int resourceId = game.getResources().getIdentifier(
                 this.drawableName, "drawable", game.getPackageName());
-        game.secondPileViews[0].setBackgroundResource(resourceId);
-        // Background 0 empties the arena slot view; the slotCards entry itself is not touched.
-        game.slotViews[slotIndex].setBackgroundResource(0);
-        game.secondPileViews[0].setVisibility(View.VISIBLE);
+        game.column4Cards[0].setBackgroundResource(resourceId);
+        // Background 0 empties the arena slot view; the handCards entry itself is not touched.
+        game.handViews[slotIndex].setBackgroundResource(0);
+        game.column4Cards[0].setVisibility(View.VISIBLE);
     }
 }

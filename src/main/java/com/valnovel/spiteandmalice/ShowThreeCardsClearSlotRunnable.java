@@ -31,15 +31,15 @@ class ShowThreeCardsClearSlotRunnable implements Runnable {
                 this.drawableName, "drawable", game.getPackageName());
 
         // Set top pile image
-        game.secondPileViews[2].setBackgroundResource(resourceId);
-        game.slotViews[slotIndex].setBackgroundResource(0);
+        game.column4Cards[2].setBackgroundResource(resourceId);
+        game.handViews[slotIndex].setBackgroundResource(0);
 
         // Mark the slot as empty
-        game.slotCards.set(slotIndex, "-");
+        game.handCards.set(slotIndex, "-");
 
         // Make visible
-        game.secondPileViews[0].setVisibility(View.VISIBLE);
-        game.secondPileViews[1].setVisibility(View.VISIBLE);
-        game.secondPileViews[2].setVisibility(View.VISIBLE);
+        game.column4Cards[0].setVisibility(View.VISIBLE);
+        game.column4Cards[1].setVisibility(View.VISIBLE);
+        game.column4Cards[2].setVisibility(View.VISIBLE);
     }
 }

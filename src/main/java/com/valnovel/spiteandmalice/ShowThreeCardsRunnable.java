@@ -32,14 +32,14 @@ class ShowThreeCardsRunnable implements Runnable {
                 this.drawableName, "drawable", game.getPackageName());
 
         // Set the top image and clear the slot
-        game.firstPileViews[2].setBackgroundResource(resourceId);
+        game.column3Cards[2].setBackgroundResource(resourceId);
         // Resource id 0 removes the slot's background, so the card appears to have left the arena
         // slot for the pile.
-        game.slotViews[slotIndex].setBackgroundResource(0);
+        game.handViews[slotIndex].setBackgroundResource(0);
 
         // Make visible
-        game.firstPileViews[0].setVisibility(View.VISIBLE);
-        game.firstPileViews[1].setVisibility(View.VISIBLE);
-        game.firstPileViews[2].setVisibility(View.VISIBLE);
+        game.column3Cards[0].setVisibility(View.VISIBLE);
+        game.column3Cards[1].setVisibility(View.VISIBLE);
+        game.column3Cards[2].setVisibility(View.VISIBLE);
     }
 }

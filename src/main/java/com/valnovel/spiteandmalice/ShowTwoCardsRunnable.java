@@ -30,10 +30,10 @@ class ShowTwoCardsRunnable implements Runnable {
                 this.drawableName, "drawable", game.getPackageName());
         // Only the second view gets a new image; the first is made visible with the background it
         // already had.
-        game.secondPileViews[1].setBackgroundResource(resourceId);
-        game.slotViews[slotIndex].setBackgroundResource(0);
+        game.column4Cards[1].setBackgroundResource(resourceId);
+        game.handViews[slotIndex].setBackgroundResource(0);
         // Both views are shown so the pile reads as two stacked cards.
-        game.secondPileViews[0].setVisibility(View.VISIBLE);
-        game.secondPileViews[1].setVisibility(View.VISIBLE);
+        game.column4Cards[0].setVisibility(View.VISIBLE);
+        game.column4Cards[1].setVisibility(View.VISIBLE);
     }
 }

@@ -118,8 +118,8 @@ public class Store extends Activity implements View.OnClickListener {
      * Hands the result to PriceLoader on the UI thread, because view updates must not run on a
      * background thread.
      */
-    private void handleResultOnUiThread(Bundle result) {
-        this.runOnUiThread(new PriceLoader(this, result));
+    void handleResultOnUiThread(Bundle result) {
+        this.runOnUiThread(new StorePriceLoader(this, result));
     }
 
     /**
@@ -164,7 +164,7 @@ public class Store extends Activity implements View.OnClickListener {
         ((LinearLayout.LayoutParams) alertDialog.findViewById(R.id.tvMessage).getLayoutParams()).topMargin = scaleHeight(30);
         ((LinearLayout.LayoutParams) alertDialog.findViewById(R.id.llButtons).getLayoutParams()).topMargin = scaleHeight(30);
         tvMessage.setText(message);
-        button1.setOnClickListener(new Dismiss(this));
+        button1.setOnClickListener(new StoreDismissClickListener(this));
         // Showing a dialog on a finishing activity can throw a window token error, so it is
         // skipped then.
         if (!isFinishing())
@@ -461,7 +461,7 @@ public class Store extends Activity implements View.OnClickListener {
      */
     private void initHandler(){
 
-        messageHandler = new Handler(new LaunchPurchaseCallback(this));
+        messageHandler = new Handler(new StoreLaunchPurchaseCallback(this));
     }
 
     @SuppressLint("SetTextI18n")
@@ -472,8 +472,8 @@ public class Store extends Activity implements View.OnClickListener {
         context = this;
         // Registers this screen as the shared current context and activity, so GameHelper users
         // act on the store while it is open.
-        gameUtils.currentContext = this;
-        gameUtils.currentActivity = this;
+        gameUtils.context = this;
+        gameUtils.activity = this;
 
         initGameUtils();
         findViews();
@@ -512,7 +512,7 @@ public class Store extends Activity implements View.OnClickListener {
      * Must run before initInAppBilling, which binds using this connection.
      */
     private void initServiceConnection() {
-        serviceConnection = new BillingServiceConnection(this);
+        serviceConnection = new StoreServiceConnection(this);
     }
 
     private void initInAppBilling() {
@@ -539,7 +539,7 @@ public class Store extends Activity implements View.OnClickListener {
 
         // Start setup. This is asynchronous and the specified listener
         // will be called once setup completes.
-        billingHelper.a( new SetupListener(this));
+        billingHelper.a( new StoreSetupListener(this));
     }
 
     /**
@@ -599,7 +599,7 @@ public class Store extends Activity implements View.OnClickListener {
         button2layout.height = scaleHeight(70);
         button2layout.width = scaleWidth(180);
         tvMessage.setText("" + message);
-        button2.setOnClickListener(new Cancel(this));
+        button2.setOnClickListener(new StoreCancelClickListener(this));
         if (!isFinishing())
             purchaseFailedDialog.show();
     }
@@ -750,9 +750,9 @@ public class Store extends Activity implements View.OnClickListener {
      * Created at construction with this activity, so purchaseListener is already non-null by the
      * time onClick checks it.
      */
-    com.c.k consumeListener = new Consume(Store.this);
-    com.c.m purchaseListener = new Purchase(Store.this);
-    com.c.o inventoryListener = new Inventory(Store.this);
+    com.c.k consumeListener = new StoreConsumeListener(Store.this);
+    com.c.m purchaseListener = new StorePurchaseListener(Store.this);
+    com.c.o inventoryListener = new StoreInventoryListener(Store.this);
 
     @Override
     protected void onResume() {

@@ -28,7 +28,7 @@ class StoreInventoryListener implements InventoryListener {
 						mimelin.Logger.log("", ">>>>>>  sku in if coin per condition:" + sku);
 						// the SKU at index 4 is never consumed
 						if (!sku.equals(store.skus[4])) {
-							store.billingHelper.consumeAsync(inventory.getPurchase(sku), store.setupListener);
+							store.billingHelper.consumeAsync(inventory.getPurchase(sku), store.consumeListener);
 						}
 						return;
 					}

@@ -27,7 +27,7 @@ class StorePurchaseListener implements PurchaseFinishedListener {
 					// the SKU at index 4 is never consumed
 					if (i != 4) {
 						try {
-							store.billingHelper.consumeAsync(purchase, store.setupListener);
+							store.billingHelper.consumeAsync(purchase, store.consumeListener);
 						} catch (Exception e) {
 							e.printStackTrace();
 						}

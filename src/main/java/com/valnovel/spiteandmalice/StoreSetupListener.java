@@ -17,7 +17,7 @@ class StoreSetupListener implements SetupFinishedListener {
 		if (result.isSuccess()) {
 			mimelin.Logger.log("", "_INAPP : success");
 			try {
-				store.billingHelper.queryInventoryAsync(store.consumeListener);
+				store.billingHelper.queryInventoryAsync(store.inventoryListener);
 				return;
 			} catch (Exception e) {
 				store.showPurchaseFailedDialog(store.getResources().getString(R.string.Problem_setting_up_inapp_billing));
