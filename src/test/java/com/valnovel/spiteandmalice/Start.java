@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
@@ -28,14 +29,14 @@ import java.time.Duration;
 public class Start {
 
     /** Starts Splash and returns the screen it hands over to, both shown and drawn. */
-    static Activity launch() throws Exception {
+    static ActivityController<? extends Activity> launch() throws Exception {
         Activity splash = Robolectric.buildActivity(Splash.class).setup().get();
         shoot(splash, "splash");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2200));
         Intent next = shadowOf(splash).getNextStartedActivity();
         Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity shown = Robolectric.buildActivity(screen, next).setup().get();
-        shoot(shown, screen.getSimpleName().toLowerCase());
+        ActivityController<? extends Activity> shown = Robolectric.buildActivity(screen, next).setup();
+        shoot(shown.get(), screen.getSimpleName().toLowerCase());
         return shown;
     }
 
