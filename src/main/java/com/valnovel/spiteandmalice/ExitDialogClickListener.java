@@ -22,7 +22,7 @@ class ExitDialogClickListener implements View.OnClickListener {
         // A failure in the sound or in dismiss is printed and ignored, so finish always runs.
         try {
             SoundManager.playButtonClick();
-            game.outOfChipsDialog.dismiss();
+            game.dialogoutofChips.dismiss();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -269,7 +269,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
 			// shown.
 			if (PreferenceManager.getUserPicture().equals("")) {
 
-				avatarImage
+				avatarImage3
 						.setImageResource(R.drawable.avatar10);
 
 			} else {
@@ -280,7 +280,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
 				// had.
 				Bitmap bitmap = Bitmap
 						.createScaledBitmap(b1, 256, 256, false);
-				avatarImage.setImageBitmap(bitmap);
+				avatarImage3.setImageBitmap(bitmap);
 				cache_obj.encodeImage(bitmap);
 
 			}
@@ -345,7 +345,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
 	void revealCard(int delay, final int s, final int count) {
 		disableCards();
 		int orgCoords[] = { 0, 0 }, dstCoords[] = { 0, 0 };
-		dealCardImage.getLocationInWindow(orgCoords);
+		animationAnchor.getLocationInWindow(orgCoords);
 		int x1 = orgCoords[0];
 		int y1 = orgCoords[1];
 		handViews[s].getLocationOnScreen(dstCoords);
@@ -372,8 +372,8 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
 					"drawable", ctx.getPackageName());
 			handViews[s].setBackgroundResource(R.drawable.blind_card);
 			handViews[s].setVisibility(View.VISIBLE);
-			final int cards = Integer.parseInt(counterText.getText().toString()) - 1;
-			counterText.setText(Integer.toString(cards));
+			final int cards = Integer.parseInt(cardCountText.getText().toString()) - 1;
+			cardCountText.setText(Integer.toString(cards));
 			// The next step runs on the handler after 100 ms. Once the last slot is done, canDeal
 			// is cleared so the follow-up five-card deal, slots 0 to 4, starts only once.
 			if (count > s) {
@@ -388,7 +388,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
 
 			}
 		} else {
-			dealCardImage.startAnimation(anim);
+			animationAnchor.startAnimation(anim);
 			anim.setAnimationListener(new BlindCardAnimationListener(this, s, count));
 		}
 	}
@@ -424,10 +424,10 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
 		if (pile.size() > 0) {
 			for (int i = 1; i < 13; i++) {
 
-				drawPile.add(0, pile.get(pile.size() - 1));
+				discardPile.add(0, pile.get(pile.size() - 1));
 				pile.remove(pile.size() - 1);
-				int cards = Integer.parseInt(counterText.getText().toString()) + 1;
-				counterText.setText(Integer.toString(cards));
+				int cards = Integer.parseInt(cardCountText.getText().toString()) + 1;
+				cardCountText.setText(Integer.toString(cards));
 			}
 			// A flag of 0 re-enables the cards afterwards. Any other value leaves them disabled
 			// for the caller.
@@ -435,17 +435,17 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
 				enableCards();
 			}
 			if (index == 0) {
-				buildPile1.clear();
+				centerLog1.clear();
 			} else if (index == 1) {
-				buildPile2.clear();
+				centerLog2.clear();
 			} else if (index == 2) {
-				buildPile3.clear();
+				centerLog3.clear();
 			} else if (index == 3) {
-				buildPile4.clear();
+				centerLog4.clear();
 			}
 			// The center slot is emptied both on screen and in centerCardNames, using "-" as the
 			// empty marker.
-			centerCards[index].setBackgroundResource(0);
+			centerCardViews[index].setBackgroundResource(0);
 			centerCardNames.set(index, "-");
 
 		}
@@ -478,10 +478,10 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
 
 		disableCards();
 		int orgCoords[] = { 0, 0 }, dstCoords[] = { 0, 0 };
-		dealCardImage.getLocationInWindow(orgCoords);
+		animationAnchor.getLocationInWindow(orgCoords);
 		int x1 = orgCoords[0];
 		int y1 = orgCoords[1];
-		fiveHandCards[s].getLocationOnScreen(dstCoords);
+		fiveCardViews[s].getLocationOnScreen(dstCoords);
 		int x2 = dstCoords[0];
 		int y2 = dstCoords[1];
 		int px = x2 - x1;
@@ -493,20 +493,20 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
 		final boolean isPaused = isAppInForeground() ? false : true;
 		if (isPaused) {
 			Logger.log("anim", "Animation CAlled  2222 ");
-			final String cardName = (String) fiveCardNames.get(s);
+			final String cardName = (String) cardNamesFive.get(s);
 			Logger.log("lastcard", "" + cardName);
-			fiveCardNames.set(s, "-");
+			cardNamesFive.set(s, "-");
 			Logger.log("user_  userfivecardanim after show",
-					"" + fiveCardNames.toString());
-			Context ctx = fiveHandCards[s].getContext();
-			// The drawable is looked up by the card's name, so every name in fiveCardNames must
+					"" + cardNamesFive.toString());
+			Context ctx = fiveCardViews[s].getContext();
+			// The drawable is looked up by the card's name, so every name in cardNamesFive must
 			// match a drawable resource.
 			int id = ctx.getResources().getIdentifier(cardName, "drawable",
 					ctx.getPackageName());
-			fiveHandCards[s].setBackgroundResource(id);
-			fiveHandCards[s].setVisibility(View.VISIBLE);
-			int cards = Integer.parseInt(counterText.getText().toString()) - 1;
-			counterText.setText(Integer.toString(cards));
+			fiveCardViews[s].setBackgroundResource(id);
+			fiveCardViews[s].setVisibility(View.VISIBLE);
+			int cards = Integer.parseInt(cardCountText.getText().toString()) - 1;
+			cardCountText.setText(Integer.toString(cards));
 			if (max > s) {
 				animateDealCard(5, s + 1, max);
 			} else {
@@ -520,7 +520,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
 				}
 			}
 		} else {
-			dealCardImage.startAnimation(anim);
+			animationAnchor.startAnimation(anim);
 			Logger.log("anim", "Animation CAlled  1111 ");
 			anim.setAnimationListener(new CardFaceAnimationListener(this, s, max));
 		}
@@ -528,10 +528,10 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
 
 	private void animateChipCollect(final int s, final int duration) {
 		int orgCoords[] = { 0, 0 }, dstCoords[] = { 0, 0 };
-		centerCard.getLocationOnScreen(orgCoords);
+		animatingView.getLocationOnScreen(orgCoords);
 		int x1 = orgCoords[0];
 		int y1 = orgCoords[1];
-		chips[s].getLocationOnScreen(dstCoords);
+		chipViews[s].getLocationOnScreen(dstCoords);
 		int x2 = dstCoords[0];
 		int y2 = dstCoords[1];
 		// The direction is reversed compared with dealing: the chip moves from its own position
@@ -545,7 +545,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
 		// In the background the chip is collected at once instead of animated
 		final boolean isPaused = isAppInForeground() ? false : true;
 		if (isPaused) {
-			chips[s].setVisibility(View.INVISIBLE);
+			chipViews[s].setVisibility(View.INVISIBLE);
 			// Index 9 is the last of the ten chips, so the pot is settled only once. The win is
 			// twice the balance, so a balance of 500 shows 1000. The stored chips drop by the
 			// balance, and the next deal starts.
@@ -561,7 +561,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
 				dealCards();
 			}
 		} else {
-			chips[s].startAnimation(anim);
+			chipViews[s].startAnimation(anim);
 			anim.setAnimationListener(new ChipsAwardAnimationListener(this, s));
 
 		}
@@ -776,48 +776,48 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
             PreferenceManager.setPlayedCounter(PreferenceManager.getPlayedCounter() + 1);
         }
         // ------------------ create all array list -----------
-        drawPile = new ArrayList(Arrays.asList(deckNameList));
-        discardPile = new ArrayList();
+        discardPile = new ArrayList(Arrays.asList(deckNameList));
+        drawPile = new ArrayList();
         handPile = new ArrayList();
         handCards2 = new ArrayList();
         handCards = new ArrayList();
         cardNamesFive = new ArrayList();
         cardNames = new ArrayList();
         // --------- implement randomization function on draw card pile --
-        Collections.shuffle(drawPile);
-        Collections.shuffle(drawPile);
-        Collections.shuffle(drawPile);
+        Collections.shuffle(discardPile);
+        Collections.shuffle(discardPile);
+        Collections.shuffle(discardPile);
         // Each pass copies the card at index i into its target list and then removes it from
-        // drawPile, so drawPile shrinks by one per pass and i and the list size move toward each
-        // other. The first 15 passes go to discardPile, the next 15 to handPile, then 5 each to
-        // cardNamesFive and cardNames. drawPile must therefore hold well over 40 cards, or get(i)
+        // discardPile, so discardPile shrinks by one per pass and i and the list size move toward each
+        // other. The first 15 passes go to drawPile, the next 15 to handPile, then 5 each to
+        // cardNamesFive and cardNames. discardPile must therefore hold well over 40 cards, or get(i)
         // runs past its end.
         for (int i = 0; i < 40; i++) {
             ArrayList tmpPile;
             if (i < 15) {
-                tmpPile = this.discardPile;
+                tmpPile = this.drawPile;
             } else if (i >= 15 && i < 30) {
                 tmpPile = handPile;
             } else if (i >= 30 && i < 35) {
                 // The five cards of this band are recorded twice, in handCards2 and, through
                 // tmpPile, in cardNamesFive.
-                handCards2.add(drawPile.get(i));
+                handCards2.add(discardPile.get(i));
                 tmpPile = cardNamesFive;
             } else {
                 // Same as above for the last five: each card goes into both handCards and
                 // cardNames.
-                handCards.add(drawPile.get(i));
+                handCards.add(discardPile.get(i));
                 tmpPile = cardNames;
             }
-            tmpPile.add(drawPile.get(i));
-            drawPile.remove(i);
+            tmpPile.add(discardPile.get(i));
+            discardPile.remove(i);
         }
 
-        Logger.log("palying  cards", String.valueOf(drawPile.toString()));
-        Logger.log("user cardlist ", String.valueOf(discardPile.toString()));
+        Logger.log("palying  cards", String.valueOf(discardPile.toString()));
+        Logger.log("user cardlist ", String.valueOf(drawPile.toString()));
         Logger.log("robot cardlist ", String.valueOf(handPile.toString()));
-        Logger.log("card", String.valueOf(drawPile.size()));
-        Logger.log("user", String.valueOf(discardPile.size()));
+        Logger.log("card", String.valueOf(discardPile.size()));
+        Logger.log("user", String.valueOf(drawPile.size()));
         Logger.log("robot", String.valueOf(handPile.size()));
         Logger.log("robot_fivecard", String.valueOf(handCards.toString()));
         Logger.log("user_fivecard", String.valueOf(handCards2.toString()));
@@ -864,7 +864,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
         // drawn at once. The deck count drops from 104 to 89 after the robot's 15 cards, then to
         // 74 after the user's 15.
         if (!isAppInForeground()) {
-            // Shows the last card of each pile, so both handPile and discardPile must be non-empty
+            // Shows the last card of each pile, so both handPile and drawPile must be non-empty
             // here.
             String robotCard = (String) this.handPile.get(this.handPile.size() - 1);
             Context ctx2 = this.avatarImage1.getContext();
@@ -873,7 +873,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
             cardCountText.setText("89");
 
             this.revealCard(5, 0, 4);
-            String userCard = (String) this.discardPile.get(this.discardPile.size() - 1);
+            String userCard = (String) this.drawPile.get(this.drawPile.size() - 1);
             Context ctx3 = this.centerPile.getContext();
             this.centerPile.setBackgroundResource(ctx3.getResources().getIdentifier(userCard, "drawable", ctx3.getPackageName()));
             counterText.setText("15");
@@ -1060,7 +1060,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
         buttonParams.width = GameHelper.scaledWidth;
 
         GameHelper.computeScaledSize(80, 80);
-        LinearLayout.LayoutParams smallAvatarParams = (LinearLayout.LayoutParams) smallAvatarLayout.getLayoutParams();
+        LinearLayout.LayoutParams smallAvatarParams = (LinearLayout.LayoutParams) avatarLayoutN.getLayoutParams();
         smallAvatarParams.height = GameHelper.scaledHeight;
         smallAvatarParams.width = GameHelper.scaledWidth;
         // Horizontal margins and some widths also use scaleHeight, so every distance on this
@@ -1069,7 +1069,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
         smallAvatarParams.topMargin = GameHelper.scaleHeight(7);
 
         GameHelper.computeScaledSize(150, 640);
-        FrameLayout.LayoutParams sidePanelParams = (FrameLayout.LayoutParams) sidePanel.getLayoutParams();
+        FrameLayout.LayoutParams sidePanelParams = (FrameLayout.LayoutParams) avatarLayoutO.getLayoutParams();
         sidePanelParams.height = GameHelper.scaledHeight;
         sidePanelParams.width = GameHelper.scaledWidth;
         // A negative top margin moves the side panel up past the top of its parent.
@@ -1103,12 +1103,12 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
         bottomPanelParams.leftMargin = GameHelper.scaleHeight(20);
 
         GameHelper.computeScaledSize(100, 100);
-        FrameLayout.LayoutParams bottomAvatarParams = (FrameLayout.LayoutParams) bottomAvatarCircular.getLayoutParams();
+        FrameLayout.LayoutParams bottomAvatarParams = (FrameLayout.LayoutParams) avatarImage.getLayoutParams();
         bottomAvatarParams.height = GameHelper.scaledHeight;
         bottomAvatarParams.width = GameHelper.scaledWidth;
 
         GameHelper.computeScaledSize(100, 100);
-        FrameLayout.LayoutParams lobbyAvatarParams = (FrameLayout.LayoutParams) lobbyAvatar.getLayoutParams();
+        FrameLayout.LayoutParams lobbyAvatarParams = (FrameLayout.LayoutParams) avatarImage3.getLayoutParams();
         lobbyAvatarParams.height = GameHelper.scaledHeight;
         lobbyAvatarParams.width = GameHelper.scaledWidth;
         lobbyAvatarParams.topMargin = GameHelper.scaleHeight(5);
@@ -1120,20 +1120,20 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
         lobbyFrameParams.topMargin = GameHelper.scaleHeight(5);
 
         GameHelper.computeScaledSize(100, 120);
-        LinearLayout.LayoutParams bottomFrameParams = (LinearLayout.LayoutParams) bottomFrame.getLayoutParams();
+        LinearLayout.LayoutParams bottomFrameParams = (LinearLayout.LayoutParams) userCardBorderFrame.getLayoutParams();
         bottomFrameParams.height = GameHelper.scaledHeight;
         bottomFrameParams.width = GameHelper.scaledWidth;
         bottomFrameParams.topMargin = GameHelper.scaleHeight(10);
 
         GameHelper.computeScaledSize(90, 110);
-        FrameLayout.LayoutParams playerOneParams = (FrameLayout.LayoutParams) playerOneAvatarImage.getLayoutParams();
+        FrameLayout.LayoutParams playerOneParams = (FrameLayout.LayoutParams) avatarImage1.getLayoutParams();
         playerOneParams.height = GameHelper.scaledHeight;
         playerOneParams.width = GameHelper.scaledWidth;
         playerOneParams.topMargin = GameHelper.scaleHeight(5);
         playerOneParams.leftMargin = GameHelper.scaleHeight(5);
 
         GameHelper.computeScaledSize(90, 110);
-        FrameLayout.LayoutParams playerTwoParams = (FrameLayout.LayoutParams) playerTwoAvatarImage.getLayoutParams();
+        FrameLayout.LayoutParams playerTwoParams = (FrameLayout.LayoutParams) avatarImage2.getLayoutParams();
         playerTwoParams.height = GameHelper.scaledHeight;
         playerTwoParams.width = GameHelper.scaledWidth;
         playerTwoParams.topMargin = GameHelper.scaleHeight(5);
@@ -1147,14 +1147,14 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
         handHomeYOffset = centerPileParams.leftMargin = GameHelper.scaleHeight(5);
 
         GameHelper.computeScaledSize(90, 110);
-        FrameLayout.LayoutParams deckParams = (FrameLayout.LayoutParams) deckImage.getLayoutParams();
+        FrameLayout.LayoutParams deckParams = (FrameLayout.LayoutParams) userBlindCardView.getLayoutParams();
         deckParams.height = GameHelper.scaledHeight;
         deckParams.width = GameHelper.scaledWidth;
         deckParams.topMargin = GameHelper.scaleHeight(5);
         deckParams.leftMargin = GameHelper.scaleHeight(5);
 
         GameHelper.computeScaledSize(50, 50);
-        FrameLayout.LayoutParams cardCountParams = (FrameLayout.LayoutParams) cardCountText.getLayoutParams();
+        FrameLayout.LayoutParams cardCountParams = (FrameLayout.LayoutParams) cardCountText2.getLayoutParams();
         cardCountParams.height = GameHelper.scaledHeight;
         cardCountParams.width = GameHelper.scaledWidth;
         cardCountParams.gravity = Gravity.CENTER_HORIZONTAL;
@@ -1171,21 +1171,21 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
         counterParams.height = GameHelper.scaledHeight;
         counterParams.width = GameHelper.scaledWidth;
 
-        FrameLayout.LayoutParams bottomHandParams = (FrameLayout.LayoutParams) bottomHandFrame.getLayoutParams();
+        FrameLayout.LayoutParams bottomHandParams = (FrameLayout.LayoutParams) bottomFrame.getLayoutParams();
         bottomHandParams.height = GameHelper.scaleHeight(120);
         // Hand frames only set height and margins, so their width comes from the layout XML. The
         // bottom hand row at 450 lines up with the bottom pile frames.
         bottomHandParams.topMargin = GameHelper.scaleHeight(450);
         bottomHandParams.leftMargin = GameHelper.scaleHeight(240);
 
-        FrameLayout.LayoutParams topHandParams = (FrameLayout.LayoutParams) topHandFrame.getLayoutParams();
+        FrameLayout.LayoutParams topHandParams = (FrameLayout.LayoutParams) playerFourSlot.getLayoutParams();
         topHandParams.height = GameHelper.scaleHeight(120);
         topHandParams.topMargin = GameHelper.scaleHeight(20);
         topHandParams.leftMargin = GameHelper.scaleHeight(240);
 
         // four pile columns: top frame, tall bottom frame and bottom base frame at each column
         GameHelper.computeScaledSize(100, 120);
-        FrameLayout.LayoutParams topPile1Params = (FrameLayout.LayoutParams) topPileFrame1.getLayoutParams();
+        FrameLayout.LayoutParams topPile1Params = (FrameLayout.LayoutParams) bottomFrame2.getLayoutParams();
         topPile1Params.width = GameHelper.scaledWidth;
         topPile1Params.height = GameHelper.scaledHeight;
         topPile1Params.topMargin = GameHelper.scaleHeight(20);
@@ -1194,91 +1194,91 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
         // Bottom pile frames are 160 tall, 40 more than the base frames at the same spot, so they
         // have room for the lower cards that are offset down by 30 each.
         GameHelper.computeScaledSize(100, 160);
-        FrameLayout.LayoutParams bottomPile1Params = (FrameLayout.LayoutParams) bottomPileFrame1.getLayoutParams();
+        FrameLayout.LayoutParams bottomPile1Params = (FrameLayout.LayoutParams) bottomSlotOne.getLayoutParams();
         bottomPile1Params.width = GameHelper.scaledWidth;
         bottomPile1Params.height = GameHelper.scaledHeight;
         bottomPile1Params.topMargin = GameHelper.scaleHeight(450);
         bottomPile1Params.leftMargin = GameHelper.scaleHeight(655);
 
         GameHelper.computeScaledSize(100, 120);
-        FrameLayout.LayoutParams bottomBase1Params = (FrameLayout.LayoutParams) bottomPileBaseFrame1.getLayoutParams();
+        FrameLayout.LayoutParams bottomBase1Params = (FrameLayout.LayoutParams) backFrame1.getLayoutParams();
         bottomBase1Params.width = GameHelper.scaledWidth;
         bottomBase1Params.height = GameHelper.scaledHeight;
         bottomBase1Params.topMargin = GameHelper.scaleHeight(450);
         bottomBase1Params.leftMargin = GameHelper.scaleHeight(655);
 
         GameHelper.computeScaledSize(100, 120);
-        FrameLayout.LayoutParams topPile2Params = (FrameLayout.LayoutParams) topPileFrame2.getLayoutParams();
+        FrameLayout.LayoutParams topPile2Params = (FrameLayout.LayoutParams) leftFrame.getLayoutParams();
         topPile2Params.width = GameHelper.scaledWidth;
         topPile2Params.height = GameHelper.scaledHeight;
         topPile2Params.topMargin = GameHelper.scaleHeight(20);
         topPile2Params.leftMargin = GameHelper.scaleHeight(795);
 
         GameHelper.computeScaledSize(100, 160);
-        FrameLayout.LayoutParams bottomPile2Params = (FrameLayout.LayoutParams) bottomPileFrame2.getLayoutParams();
+        FrameLayout.LayoutParams bottomPile2Params = (FrameLayout.LayoutParams) bottomSlotTwo.getLayoutParams();
         bottomPile2Params.width = GameHelper.scaledWidth;
         bottomPile2Params.height = GameHelper.scaledHeight;
         bottomPile2Params.topMargin = GameHelper.scaleHeight(450);
         bottomPile2Params.leftMargin = GameHelper.scaleHeight(795);
 
         GameHelper.computeScaledSize(100, 120);
-        FrameLayout.LayoutParams bottomBase2Params = (FrameLayout.LayoutParams) bottomPileBaseFrame2.getLayoutParams();
+        FrameLayout.LayoutParams bottomBase2Params = (FrameLayout.LayoutParams) backFrame2.getLayoutParams();
         bottomBase2Params.width = GameHelper.scaledWidth;
         bottomBase2Params.height = GameHelper.scaledHeight;
         bottomBase2Params.topMargin = GameHelper.scaleHeight(450);
         bottomBase2Params.leftMargin = GameHelper.scaleHeight(795);
 
         GameHelper.computeScaledSize(100, 120);
-        FrameLayout.LayoutParams topPile3Params = (FrameLayout.LayoutParams) topPileFrame3.getLayoutParams();
+        FrameLayout.LayoutParams topPile3Params = (FrameLayout.LayoutParams) robotThirdPileFrame.getLayoutParams();
         topPile3Params.width = GameHelper.scaledWidth;
         topPile3Params.height = GameHelper.scaledHeight;
         topPile3Params.topMargin = GameHelper.scaleHeight(20);
         topPile3Params.leftMargin = GameHelper.scaleHeight(925);
 
         GameHelper.computeScaledSize(100, 160);
-        FrameLayout.LayoutParams bottomPile3Params = (FrameLayout.LayoutParams) bottomPileFrame3.getLayoutParams();
+        FrameLayout.LayoutParams bottomPile3Params = (FrameLayout.LayoutParams) bottomSlotThree.getLayoutParams();
         bottomPile3Params.width = GameHelper.scaledWidth;
         bottomPile3Params.height = GameHelper.scaledHeight;
         bottomPile3Params.topMargin = GameHelper.scaleHeight(450);
         bottomPile3Params.leftMargin = GameHelper.scaleHeight(925);
 
         GameHelper.computeScaledSize(100, 120);
-        FrameLayout.LayoutParams bottomBase3Params = (FrameLayout.LayoutParams) bottomPileBaseFrame3.getLayoutParams();
+        FrameLayout.LayoutParams bottomBase3Params = (FrameLayout.LayoutParams) backFrame3.getLayoutParams();
         bottomBase3Params.width = GameHelper.scaledWidth;
         bottomBase3Params.height = GameHelper.scaledHeight;
         bottomBase3Params.topMargin = GameHelper.scaleHeight(450);
         bottomBase3Params.leftMargin = GameHelper.scaleHeight(925);
 
         GameHelper.computeScaledSize(100, 120);
-        FrameLayout.LayoutParams topPile4Params = (FrameLayout.LayoutParams) topPileFrame4.getLayoutParams();
+        FrameLayout.LayoutParams topPile4Params = (FrameLayout.LayoutParams) cardSlot1.getLayoutParams();
         topPile4Params.width = GameHelper.scaledWidth;
         topPile4Params.height = GameHelper.scaledHeight;
         topPile4Params.topMargin = GameHelper.scaleHeight(20);
         topPile4Params.leftMargin = GameHelper.scaleHeight(1055);
 
         GameHelper.computeScaledSize(100, 160);
-        FrameLayout.LayoutParams bottomPile4Params = (FrameLayout.LayoutParams) bottomPileFrame4.getLayoutParams();
+        FrameLayout.LayoutParams bottomPile4Params = (FrameLayout.LayoutParams) bottomSlotFour.getLayoutParams();
         bottomPile4Params.width = GameHelper.scaledWidth;
         bottomPile4Params.height = GameHelper.scaledHeight;
         bottomPile4Params.topMargin = GameHelper.scaleHeight(450);
         bottomPile4Params.leftMargin = GameHelper.scaleHeight(1055);
 
         GameHelper.computeScaledSize(100, 120);
-        FrameLayout.LayoutParams bottomBase4Params = (FrameLayout.LayoutParams) bottomPileBaseFrame4.getLayoutParams();
+        FrameLayout.LayoutParams bottomBase4Params = (FrameLayout.LayoutParams) backFrame4.getLayoutParams();
         bottomBase4Params.width = GameHelper.scaledWidth;
         bottomBase4Params.height = GameHelper.scaledHeight;
         bottomBase4Params.topMargin = GameHelper.scaleHeight(450);
         bottomBase4Params.leftMargin = GameHelper.scaleHeight(1055);
 
         GameHelper.computeScaledSize(90, 90);
-        FrameLayout.LayoutParams firstOverlayParams = (FrameLayout.LayoutParams) firstAvatarOverlay.getLayoutParams();
+        FrameLayout.LayoutParams firstOverlayParams = (FrameLayout.LayoutParams) chipIcon.getLayoutParams();
         firstOverlayParams.width = GameHelper.scaledWidth;
         firstOverlayParams.height = GameHelper.scaledHeight;
         firstOverlayParams.topMargin = GameHelper.scaleHeight(5);
         firstOverlayParams.leftMargin = GameHelper.scaleHeight(5);
 
         GameHelper.computeScaledSize(90, 90);
-        FrameLayout.LayoutParams secondOverlayParams = (FrameLayout.LayoutParams) secondAvatarOverlay.getLayoutParams();
+        FrameLayout.LayoutParams secondOverlayParams = (FrameLayout.LayoutParams) cornerImageS.getLayoutParams();
         secondOverlayParams.width = GameHelper.scaledWidth;
         secondOverlayParams.height = GameHelper.scaledHeight;
         // Unlike the first overlay, the second one gets no left margin and sits 10 units down
@@ -1286,13 +1286,13 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
         secondOverlayParams.topMargin = GameHelper.scaleHeight(10);
 
         GameHelper.computeScaledSize(100, 100);
-        LinearLayout.LayoutParams firstAvatarFrameParams = (LinearLayout.LayoutParams) firstAvatarFrame.getLayoutParams();
+        LinearLayout.LayoutParams firstAvatarFrameParams = (LinearLayout.LayoutParams) cardSlot12.getLayoutParams();
         firstAvatarFrameParams.width = GameHelper.scaledWidth;
         firstAvatarFrameParams.height = GameHelper.scaledHeight;
         firstAvatarFrameParams.leftMargin = GameHelper.scaleHeight(25);
 
         GameHelper.computeScaledSize(100, 100);
-        LinearLayout.LayoutParams secondAvatarFrameParams = (LinearLayout.LayoutParams) secondAvatarFrame.getLayoutParams();
+        LinearLayout.LayoutParams secondAvatarFrameParams = (LinearLayout.LayoutParams) cardSlot11.getLayoutParams();
         secondAvatarFrameParams.width = GameHelper.scaledWidth;
         secondAvatarFrameParams.height = GameHelper.scaledHeight;
         secondAvatarFrameParams.leftMargin = GameHelper.scaleHeight(25);
@@ -1313,8 +1313,8 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
             fiveCardParams.height = GameHelper.scaledHeight;
             // The five-card home positions are recorded along with the view params, so the cards
             // can later be put back where they started.
-            fiveCardTopMargins[card] = fiveCardParams.topMargin = GameHelper.scaleHeight(5);
-            fiveCardLeftMargins[card] = fiveCardParams.leftMargin = GameHelper.scaleHeight(leftMargin);
+            handSizes[card] = fiveCardParams.topMargin = GameHelper.scaleHeight(5);
+            rankCounts[card] = fiveCardParams.leftMargin = GameHelper.scaleHeight(leftMargin);
             leftMargin += 60;
         }
 
@@ -1340,8 +1340,8 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
             // Lower cards start 425 units below the row offset, inside bottom pile frames placed
             // at a design top of 450.
             int lowerTop = rowOffset + 425;
-            lowerCardTopMargins[card] = column5Params.topMargin = GameHelper.scaleHeight(lowerTop);
-            lowerCardLeftMargins[card] = column5Params.leftMargin = GameHelper.scaleHeight(660);
+            opponentScores3[card] = column5Params.topMargin = GameHelper.scaleHeight(lowerTop);
+            leftMargins[card] = column5Params.leftMargin = GameHelper.scaleHeight(660);
             FrameLayout.LayoutParams column2Params = (FrameLayout.LayoutParams) column2Cards[card].getLayoutParams();
             column2Params.width = GameHelper.scaledWidth;
             column2Params.height = GameHelper.scaledHeight;
@@ -1354,8 +1354,8 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
             // 0-2, column6 uses 3-5, column7 uses 6-8 and column8 uses 9-11. The arrays must hold
             // at least 12 entries.
             int secondIndex = card + 3;
-            lowerCardTopMargins[secondIndex] = column6Params.topMargin = GameHelper.scaleHeight(lowerTop);
-            lowerCardLeftMargins[secondIndex] = column6Params.leftMargin = GameHelper.scaleHeight(800);
+            opponentScores3[secondIndex] = column6Params.topMargin = GameHelper.scaleHeight(lowerTop);
+            leftMargins[secondIndex] = column6Params.leftMargin = GameHelper.scaleHeight(800);
             FrameLayout.LayoutParams column3Params = (FrameLayout.LayoutParams) column3Cards[card].getLayoutParams();
             column3Params.width = GameHelper.scaledWidth;
             column3Params.height = GameHelper.scaledHeight;
@@ -1365,8 +1365,8 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
             column7Params.width = GameHelper.scaledWidth;
             column7Params.height = GameHelper.scaledHeight;
             int thirdIndex = card + 6;
-            lowerCardTopMargins[thirdIndex] = column7Params.topMargin = GameHelper.scaleHeight(lowerTop);
-            lowerCardLeftMargins[thirdIndex] = column7Params.leftMargin = GameHelper.scaleHeight(930);
+            opponentScores3[thirdIndex] = column7Params.topMargin = GameHelper.scaleHeight(lowerTop);
+            leftMargins[thirdIndex] = column7Params.leftMargin = GameHelper.scaleHeight(930);
             FrameLayout.LayoutParams column4Params = (FrameLayout.LayoutParams) column4Cards[card].getLayoutParams();
             column4Params.width = GameHelper.scaledWidth;
             column4Params.height = GameHelper.scaledHeight;
@@ -1376,8 +1376,8 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
             column8Params.width = GameHelper.scaledWidth;
             column8Params.height = GameHelper.scaledHeight;
             int fourthIndex = card + 9;
-            lowerCardTopMargins[fourthIndex] = column8Params.topMargin = GameHelper.scaleHeight(lowerTop);
-            lowerCardLeftMargins[fourthIndex] = column8Params.leftMargin = GameHelper.scaleHeight(1060);
+            opponentScores3[fourthIndex] = column8Params.topMargin = GameHelper.scaleHeight(lowerTop);
+            leftMargins[fourthIndex] = column8Params.leftMargin = GameHelper.scaleHeight(1060);
             rowOffset += 30;
         }
 
@@ -1405,7 +1405,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
         }
 
         GameHelper.computeScaledSize(100, 120);
-        FrameLayout.LayoutParams drawPileParams = (FrameLayout.LayoutParams) drawPileFrame.getLayoutParams();
+        FrameLayout.LayoutParams drawPileParams = (FrameLayout.LayoutParams) cardSlot13.getLayoutParams();
         drawPileParams.width = GameHelper.scaledWidth;
         drawPileParams.height = GameHelper.scaledHeight;
         drawPileParams.topMargin = GameHelper.scaleHeight(220);
@@ -1414,21 +1414,21 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
         drawPileParams.rightMargin = GameHelper.scaleHeight(10);
 
         GameHelper.computeScaledSize(90, 110);
-        FrameLayout.LayoutParams drawCardParams = (FrameLayout.LayoutParams) drawPileCard.getLayoutParams();
+        FrameLayout.LayoutParams drawCardParams = (FrameLayout.LayoutParams) deckImage.getLayoutParams();
         drawCardParams.width = GameHelper.scaledWidth;
         drawCardParams.height = GameHelper.scaledHeight;
         drawCardParams.topMargin = GameHelper.scaleHeight(5);
         drawCardParams.leftMargin = GameHelper.scaleHeight(2);
 
         GameHelper.computeScaledSize(90, 110);
-        FrameLayout.LayoutParams drawTopCardParams = (FrameLayout.LayoutParams) drawPileTopCard.getLayoutParams();
+        FrameLayout.LayoutParams drawTopCardParams = (FrameLayout.LayoutParams) animationAnchor.getLayoutParams();
         drawTopCardParams.width = GameHelper.scaledWidth;
         drawTopCardParams.height = GameHelper.scaledHeight;
         drawTopCardParams.topMargin = GameHelper.scaleHeight(5);
         drawTopCardParams.leftMargin = GameHelper.scaleHeight(5);
 
         GameHelper.computeScaledSize(60, 60);
-        FrameLayout.LayoutParams drawCountParams = (FrameLayout.LayoutParams) drawPileCountText.getLayoutParams();
+        FrameLayout.LayoutParams drawCountParams = (FrameLayout.LayoutParams) cardCountText.getLayoutParams();
         drawCountParams.width = GameHelper.scaledWidth;
         drawCountParams.height = GameHelper.scaledHeight;
         drawCountParams.gravity = Gravity.CENTER_HORIZONTAL;
@@ -1438,13 +1438,13 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
         // bottomMarkers. Every marker in a set gets the same position, so they stack on one spot.
         for (int marker = 0; marker <= 5; marker++) {
             GameHelper.computeScaledSize(50, 50);
-            FrameLayout.LayoutParams topMarkerParams = (FrameLayout.LayoutParams) topMarkers[marker].getLayoutParams();
+            FrameLayout.LayoutParams topMarkerParams = (FrameLayout.LayoutParams) handCards3[marker].getLayoutParams();
             topMarkerParams.width = GameHelper.scaledWidth;
             topMarkerParams.height = GameHelper.scaledHeight;
             topMarkerParams.topMargin = GameHelper.scaleHeight(115);
             topMarkerParams.leftMargin = GameHelper.scaleHeight(70);
             GameHelper.computeScaledSize(50, 50);
-            FrameLayout.LayoutParams bottomMarkerParams = (FrameLayout.LayoutParams) bottomMarkers[marker].getLayoutParams();
+            FrameLayout.LayoutParams bottomMarkerParams = (FrameLayout.LayoutParams) altHandCards[marker].getLayoutParams();
             bottomMarkerParams.width = GameHelper.scaledWidth;
             bottomMarkerParams.height = GameHelper.scaledHeight;
             // Bottom markers are placed with a bottom margin, so their position is measured from
@@ -1454,7 +1454,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
         }
 
         GameHelper.computeScaledSize(60, 60);
-        FrameLayout.LayoutParams topIconParams = (FrameLayout.LayoutParams) topIconImage.getLayoutParams();
+        FrameLayout.LayoutParams topIconParams = (FrameLayout.LayoutParams) animatingView.getLayoutParams();
         topIconParams.width = GameHelper.scaledWidth;
         topIconParams.height = GameHelper.scaledHeight;
         topIconParams.topMargin = GameHelper.scaleHeight(20);
@@ -1474,8 +1474,8 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
 			scoreCounts2 = new int[5];
 
 	int[] centerLocation = new int[2];
-	int[] pileBaseX, opponentScores1;
-	int[][] cardValues;
+	int[] pileBaseX = new int[12], opponentScores1 = new int[12];
+	int[][] cardValues = new int[12][2];
 
 	/**
 	 * Every text view here must already be bound before this runs, or the first null view throws.
@@ -1752,6 +1752,8 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
 					Logger.log("Playing Activity", "=========  111111 false");
 					intent.putExtra("GameisOn", false);
 				}
+				intent.putExtra("title", "You Lost");
+				intent.putExtra("chips", chipBalance + "");
 				startActivity(intent);
 				overridePendingTransition(R.anim.open_from_right, 0);
 
@@ -2093,7 +2095,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                     // update is deferred, so a later call in the same turn cannot
                                     // pick the same card again.
                                     handCards.set(cardCount, "-");
-                                    if (h != null) {
+                                    if (handler != null) {
                                         // When the app is in the background the pile image and log
                                         // are updated at once; in the foreground the same work is
                                         // handed to RobotCardDiscard after 1000 ms, leaving time
@@ -2137,7 +2139,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                                 callbackHandler.sendMessage(msg);
                                             }
                                         } else {
-                                            h.postDelayed(new RobotCardDiscard(this, tempCard, j, cardCount), 1000L);
+                                            handler.postDelayed(new RobotCardDiscard(this, tempCard, j, cardCount), 1000L);
                                         }
                                     }
                                     return true;
@@ -2163,7 +2165,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                         Logger.log("robot_fivecard: 2 ", "" + handCards.toString());
                                         centerCardNames.set(j, tempCard[0]);
                                         handCards.set(cardCount, "-");
-                                        if (h != null) {
+                                        if (handler != null) {
                                             if (!isAppInForeground()) {
                                                 int source = getResources()
                                                         .getIdentifier(
@@ -2221,7 +2223,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                                 // The foreground path uses RobotCardDiscardCollect
                                                 // instead of RobotCardDiscard, since a run can be
                                                 // completed here.
-                                                h.postDelayed(new RobotCardDiscardCollect(this, tempCard, j, cardCount), 1000L);
+                                                handler.postDelayed(new RobotCardDiscardCollect(this, tempCard, j, cardCount), 1000L);
                                             }
                                         }
                                         // Returns after the first placed card whether or not h is
@@ -3236,9 +3238,9 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
      * Each pile shows at most three cards. Slot 0 is the bottom and slot 2 the top. Slots are
      * filled in order, so the first slot that is not VISIBLE is the next free one.
      */
-    int[] leftMargins;
+    int[] leftMargins = new int[12];
 
-    int[] opponentScores3;
+    int[] opponentScores3 = new int[12];
 
     /**
      * Five entries, indices 0..4, read by position. A played card is replaced with "-" rather than
@@ -3502,7 +3504,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                     }
                                     else
                                     {
-                                        handler.postDelayed(new ShowTwoCards(this, handCard, i), 1000);
+                                        handler.postDelayed(new ShowSingleCardB(this, handCard, i), 1000);
                                     }
                                 }
                                 return false;
@@ -3529,7 +3531,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                     }
                                     else
                                     {
-                                        handler.postDelayed(new ShowThreeCards(this, handCard, i), 1000);
+                                        handler.postDelayed(new ShowTwoCards(this, handCard, i), 1000);
                                     }
                                 }
 
@@ -3977,7 +3979,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                             }
                                             else
                                             {
-                                                handler.postDelayed(new BetaTwoCardsAltTask(this, cardCurrtest, i), 1000);
+                                                handler.postDelayed(new AlphaTwoCardsTask(this, cardCurrtest, i), 1000);
                                             }
                                         }
                                         return false;
@@ -4001,7 +4003,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                             }
                                             else
                                             {
-                                                handler.postDelayed(new BetaThreeCardsAltTask(this, cardCurrtest, i), 1000);
+                                                handler.postDelayed(new AlphaThreeCardsTask(this, cardCurrtest, i), 1000);
                                             }
                                         }
 
@@ -4031,7 +4033,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                             }
                                             else
                                             {
-                                                handler.postDelayed(new BetaRecentCardsAltTask(this, i), 1000);
+                                                handler.postDelayed(new AlphaRecentCardsTask(this, i), 1000);
                                             }
                                         }
 
@@ -4061,7 +4063,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                                 }
                                                 else
                                                 {
-                                                    handler.postDelayed(new GammaTwoCardsAltTask(this, cardCurrtest, i), 1000);
+                                                    handler.postDelayed(new BetaTwoCardsAltTask(this, cardCurrtest, i), 1000);
                                                 }
                                             }
                                             return false;
@@ -4084,7 +4086,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                                 }
                                                 else
                                                 {
-                                                    handler.postDelayed(new GammaThreeCardsAltTask(this, cardCurrtest, i), 1000);
+                                                    handler.postDelayed(new BetaThreeCardsAltTask(this, cardCurrtest, i), 1000);
                                                 }
                                             }
                                             return false;
@@ -4115,7 +4117,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                                 }
                                                 else
                                                 {
-                                                    handler.postDelayed(new GammaRecentCardsAltTask(this, i), 1000);
+                                                    handler.postDelayed(new BetaRecentCardsAltTask(this, i), 1000);
                                                 }
                                             }
 
@@ -4148,7 +4150,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                                 }
                                                 else
                                                 {
-                                                    handler.postDelayed(new DeltaTwoCardsAltTask(this, cardCurrtest, i), 1000);
+                                                    handler.postDelayed(new GammaTwoCardsAltTask(this, cardCurrtest, i), 1000);
                                                 }
                                             }
                                             return false;
@@ -4171,7 +4173,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                                 }
                                                 else
                                                 {
-                                                    handler.postDelayed(new DeltaThreeCardsAltTask(this, cardCurrtest, i), 1000);
+                                                    handler.postDelayed(new GammaThreeCardsAltTask(this, cardCurrtest, i), 1000);
                                                 }
                                             }
                                             return false;
@@ -4229,7 +4231,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                                 }
                                                 else
                                                 {
-                                                    handler.postDelayed(new ShowTopCardTwoTask(this, cardCurrtest, i), 1000);
+                                                    handler.postDelayed(new DeltaTwoCardsAltTask(this, cardCurrtest, i), 1000);
                                                 }
                                             }
                                             return false;
@@ -4252,7 +4254,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                                 }
                                                 else
                                                 {
-                                                    handler.postDelayed(new ShowTopCardThreeTask(this, cardCurrtest, i), 1000);
+                                                    handler.postDelayed(new DeltaThreeCardsAltTask(this, cardCurrtest, i), 1000);
                                                 }
                                             }
                                             return false;
@@ -4280,7 +4282,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                                 }
                                                 else
                                                 {
-                                                    handler.postDelayed(new ShowBottomCardsTaskB(this, i), 1000);
+                                                    handler.postDelayed(new ShowPendingCardsTask(this, i), 1000);
                                                 }
                                             }
 
@@ -4349,7 +4351,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                         }
                         else
                         {
-                            handler.postDelayed(new ShowOneCardRunnable(this, cardCurr, posHand), 1000);
+                            handler.postDelayed(new ShowTopCardOneTask(this, cardCurr, posHand), 1000);
                         }
                     }
                     return false;
@@ -4372,7 +4374,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                         }
                         else
                         {
-                            handler.postDelayed(new ShowTwoCardsRunnable(this, cardCurr, posHand), 1000);
+                            handler.postDelayed(new ShowTopCardTwoTask(this, cardCurr, posHand), 1000);
                         }
                     }
                     return false;
@@ -4395,7 +4397,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                         }
                         else
                         {
-                            handler.postDelayed(new ShowThreeCardsRunnable(this, cardCurr, posHand), 1000);
+                            handler.postDelayed(new ShowTopCardThreeTask(this, cardCurr, posHand), 1000);
                         }
                     }
 
@@ -4451,7 +4453,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                         }
                         else
                         {
-                            handler.postDelayed(new ShowSecondPileTwoTask(this, cardCurr, posHand), 1000);
+                            handler.postDelayed(new ShowSecondPileOneTask(this, cardCurr, posHand), 1000);
                         }
                     }
                     return false;
@@ -4475,7 +4477,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                         }
                         else
                         {
-                            handler.postDelayed(new ShowSecondPileThreeTask(this, cardCurr, posHand), 1000);
+                            handler.postDelayed(new ShowSecondPileTwoTask(this, cardCurr, posHand), 1000);
                         }
                     }
                     return false;
@@ -4499,7 +4501,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                         }
                         else
                         {
-                            handler.postDelayed(new ShowThirdPileOneTask(this, cardCurr, posHand), 1000);
+                            handler.postDelayed(new ShowSecondPileThreeTask(this, cardCurr, posHand), 1000);
                         }
                     }
 
@@ -4691,7 +4693,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                         }
                         else
                         {
-                            handler.postDelayed(new ShowThreeCardsClearSlotRunnable(this, cardCurr, posHand), 1000);
+                            handler.postDelayed(new ShowTwoCardsRunnable(this, cardCurr, posHand), 1000);
                         }
                     }
 
@@ -4700,9 +4702,9 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                 } else if (column4Cards[2].getVisibility() != View.VISIBLE)
                 {
                     animateCardMove(handViews[posHand], column4Cards[2]);
-                    // On this path the name is not appended to buildNames1 here. handCards is
-                    // cleared only inside the immediate-draw branch, and in the deferred case that
-                    // is left to the posted runnable.
+                    buildNames1.add(buildNames1.size(),cardCurr);
+                    // handCards is cleared only inside the immediate-draw branch, and in the
+                    // deferred case that is left to the posted runnable.
                     if (handler != null)
                     {
                         if( !isAppInForeground())
@@ -4717,7 +4719,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                         }
                         else
                         {
-                            handler.postDelayed(new PushCardThreeRunnable(this, cardCurr, posHand), 1000);
+                            handler.postDelayed(new ShowThreeCardsClearSlotRunnable(this, cardCurr, posHand), 1000);
                         }
                     }
                     return false;
@@ -5278,7 +5280,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                             // and a handled drop ends at the break below.
                             for (int ff = 0; ff < centerCardViews.length; ff++) {
                                 if (!isPointInView(centerFrames[ff], (int) event.getRawX(), (int) event.getRawY())) {
-                                    if (isPointInView(bottomSlotTwo, (int) event.getRawX(), (int) event.getRawY())) {
+                                    if (isPointInView(bottomSlotOne, (int) event.getRawX(), (int) event.getRawY())) {
                                         // The draw pile card may only go to a center pile, never
                                         // onto a discard pile.
                                         if (activeCardIndex == 10) {
@@ -5376,7 +5378,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                         // Posted for every discard, whichever view took the card.
                                         msg.what = 101;
                                         callbackHandler.sendMessage(msg);
-                                    } else if (isPointInView(bottomSlotThree, (int) event.getRawX(), (int) event.getRawY())) {
+                                    } else if (isPointInView(bottomSlotTwo, (int) event.getRawX(), (int) event.getRawY())) {
                                         if (activeCardIndex == 10) {
                                             view.setX(centerPileX);
                                             view.setY(centerPileY + handHomeYOffset);
@@ -5462,7 +5464,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                         }
                                         msg.what = 101;
                                         callbackHandler.sendMessage(msg);
-                                    } else if (isPointInView(bottomSlotFour, (int) event.getRawX(), (int) event.getRawY())) {
+                                    } else if (isPointInView(bottomSlotThree, (int) event.getRawX(), (int) event.getRawY())) {
                                         if (activeCardIndex == 10) {
                                             view.setX(centerPileX);
                                             view.setY(centerPileY + handHomeYOffset);
@@ -5555,7 +5557,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                             msg.what = 101;
                                             callbackHandler.sendMessage(msg);
                                         }
-                                    } else if (isPointInView(bottomSlotFive, (int) event.getRawX(), (int) event.getRawY())) {
+                                    } else if (isPointInView(bottomSlotFour, (int) event.getRawX(), (int) event.getRawY())) {
                                         if (activeCardIndex == 10) {
                                             view.setX(centerPileX);
                                             view.setY(centerPileY + handHomeYOffset);

@@ -28,6 +28,6 @@ class StoreOpenClickListener implements View.OnClickListener {
         game.finish();
         // The dialog is dismissed after finish was requested; finish does not end the Activity at
         // once, so this still runs.
-        game.outOfChipsDialog.dismiss();
+        game.dialogoutofChips.dismiss();
     }
 }
