@@ -685,7 +685,7 @@ public class Profile extends Activity implements OnClickListener
 					// The picked content is copied into a local file first, because the crop
 					// screen is given file paths rather than a content Uri.
 					InputStream input  = getContentResolver().openInputStream(data.getData());
-				    OutputStream output = new FileOutputStream( tempPhotoFile1 );
+				    OutputStream output = new FileOutputStream( tempPhotoFile );
 				    
 				    copyStream(input,output);
 				  
