@@ -737,6 +737,7 @@ public class DailyBonus extends Activity implements View.OnClickListener {
 		if (v != closeImage && v == collectButton) {
 			SoundManager.playButtonClick();
 			playCoinAnimation();
+			new Thread(new DailyBonusRunner(this)).start();
 			// Disabling the button right after the first tap stops a second tap from crediting the
 			// reward twice before the screen closes.
 			collectButton.setClickable(false);
