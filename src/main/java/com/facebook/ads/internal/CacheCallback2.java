@@ -36,7 +36,7 @@ class CacheCallback2 implements CacheCallback {
     }
 
     @Override
-    public void onFailure() {
+    public void onError() {
         // Failures are logged only while connected. Offline failures still reach the listener but
         // are not logged.
         if (Connectivity.isConnected(this.context)) {

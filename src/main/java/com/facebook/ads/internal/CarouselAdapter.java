@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * Binds one carousel card and starts impression tracking for positions not yet logged.
  */
-class CarouselAdapter extends android.support.v7.widget.ex {
+class CarouselAdapter extends android.support.v7.widget.RecyclerView.ViewHolder {
     private final AdVideoView itemView;
     ViewabilityTracker activeLoader;
     final SparseBooleanArray impressionLogged;

@@ -57,7 +57,7 @@ public class EventBus {
                                 // Delivery matches the event's exact class only; listeners for a
                                 // superclass are not called.
                                 if (eventListener != null && eventListener.accepts(event)) {
-                                    eventListener.onEvent(event);
+                                    eventListener.onEvent((Event) event);
                                 }
                             }
                         }

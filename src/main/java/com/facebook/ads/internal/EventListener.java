@@ -8,7 +8,7 @@ public abstract class EventListener {
 
     public abstract Class getEventType();
 
-    public abstract void onEvent(gp event);
+    public abstract void onEvent(Event event);
 
     public boolean accepts(gp event) {
         return true;

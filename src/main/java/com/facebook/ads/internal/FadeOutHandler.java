@@ -14,7 +14,7 @@ class FadeOutHandler extends rh {
             return;
         }
         // e is cleared so FADE_OUT_ON_PLAY applies only once.
-        if (host.e == sc.a.FADE_OUT_ON_PLAY || host.b) {
+        if (host.e == sc$a.FADE_OUT_ON_PLAY || host.b) {
             host.e = null;
             sc.access$000(host);
         } else {

@@ -1,6 +1,6 @@
 package com.facebook.ads.internal;
 
-class ImageViewHolder extends android.support.v7.widget.ex {
+class ImageViewHolder extends android.support.v7.widget.RecyclerView.ViewHolder {
     private ImageCardView imageCard;
 
     ImageViewHolder(ImageCardView imageCardView) {

@@ -54,7 +54,7 @@ final class VisibilityCheckTask extends ViewTask {
         }
         if (visibleLongEnough && !wasVisible) {
             viewabilityTracker.visibleSince = System.currentTimeMillis();
-            listener.onViewVisible();
+            listener.onViewable();
             // A non-repeating tracker stops polling after its first visible event.
             if (!viewabilityTracker.repeating) {
                 return;

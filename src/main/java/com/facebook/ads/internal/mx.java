@@ -29,7 +29,7 @@ public class mx extends RelativeLayout implements mg, qc$c {
     private qc l;
     private af n;
 
-    private final ec$c j;
+    private final ec.c j;
 
     // Set once the rewarded video has completed.
     boolean m;

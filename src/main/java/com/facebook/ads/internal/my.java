@@ -42,7 +42,7 @@ public class my extends RelativeLayout implements mg, oh$b {
     private final sm t;
     private final sf w;
     private final sb x;
-    private final sy$a r;
+    private final sy.a r;
     final sy q;
     private final qp u;
     private qf L;
@@ -56,7 +56,7 @@ public class my extends RelativeLayout implements mg, oh$b {
     private Toast I;
     final le s;
 
-    private final ec$c j;
+    private final ec.c j;
     private final qz k;
     private final rb l;
     private final rj m;

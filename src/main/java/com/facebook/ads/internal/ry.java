@@ -20,11 +20,11 @@ public class ry implements qu {
     private final rr k;
 
     public ry(final boolean autoPlay) {
-        this.g = new zm(this);
-        this.h = new zn(this);
-        this.i = new zo(this);
-        this.j = new zq(this);
-        this.k = new zr(this);
+        this.g = new PlaybackStartHandler(this);
+        this.h = new PauseEventHandler(this);
+        this.i = new ResumeHandler(this);
+        this.j = new ReverseAnimationHandler(this);
+        this.k = new TouchHandler(this);
         this.a = new Handler();
         this.l = new ArrayList<sn>();
         // Default delay of 2000 ms, which can be changed through a(int).
@@ -35,7 +35,7 @@ public class ry implements qu {
     /**
      * True only if every listener is in the given state; an empty list returns true.
      */
-    static boolean access$000(final ry router, final sn$a state) {
+    static boolean access$000(final ry router, final sn.a state) {
         for (sn listener : router.l) {
             if (listener.b() != state) {
                 return false;

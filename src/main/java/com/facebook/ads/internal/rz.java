@@ -6,10 +6,10 @@ import android.media.AudioManager;
 import java.lang.ref.WeakReference;
 
 public class rz extends qv {
-  WeakReference a = null;
-  private final qz b = new zt(this);
-  private final rf c = new zu(this);
-  private final rh d = new zv(this);
+  WeakReference<AudioManager.OnAudioFocusChangeListener> a = null;
+  private final qz b = new AudioFocusAbandonHandler(this);
+  private final rf c = new AudioFocusAbandonOnReplayHandler(this);
+  private final rh d = new AudioFocusRequestHandler(this);
 
   public rz(final Context context) {
     super(context);

@@ -24,8 +24,8 @@ public class sc implements qu {
     }
 
     public sc(final View view, final sc$a visibility, final boolean fadeOnPlay, final boolean fadeOnEnd) {
-        this.h = new zy(this);
-        this.i = new zz(this);
+        this.h = new ReplayVideoShowHandler(this);
+        this.i = new FadeOutHandler(this);
         this.j = new aaa(this);
         this.k = new aab(this);
         this.g = true;

@@ -11,7 +11,7 @@ class up extends rb {
       this.a = a;
    }
 
-   public void a(ra videoInterstitialEvent) {
+   public void a(gp videoInterstitialEvent) {
       if(a.getAudienceNetworkListener() != null) {
          a.getAudienceNetworkListener().a("videoInterstitalEvent", videoInterstitialEvent);
       }

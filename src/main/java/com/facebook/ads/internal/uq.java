@@ -11,7 +11,7 @@ class uq extends rh {
       this.a = a;
    }
 
-   public void a(rg videoAbandonedEvent) {
+   public void a(gp videoAbandonedEvent) {
       if(a.getAudienceNetworkListener() != null) {
          a.getAudienceNetworkListener().a("videoInterstitalEvent", videoAbandonedEvent);
       }

@@ -11,7 +11,7 @@ class ur extends rl {
       this.a = a;
    }
 
-   public void a(rk videoAbandonedEvent) {
+   public void a(gp videoAbandonedEvent) {
       if(a.z != null) {
          a.z.a(videoAbandonedEvent);
       }

@@ -11,7 +11,7 @@ class us extends rf {
       this.a = a;
    }
 
-   public void a(re videoAbandonedEvent) {
+   public void a(gp videoAbandonedEvent) {
       if(a.getAudienceNetworkListener() != null) {
          a.getAudienceNetworkListener().a("videoInterstitalEvent", videoAbandonedEvent);
       }

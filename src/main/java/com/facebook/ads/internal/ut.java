@@ -11,7 +11,7 @@ class ut extends qz {
       this.a = a;
    }
 
-   public void a(qy videoStartedEvent) {
+   public void a(gp videoStartedEvent) {
       // The flag is set first, so listeners already see the started state.
       a.t.set(true);
       if(a.getAudienceNetworkListener() != null) {

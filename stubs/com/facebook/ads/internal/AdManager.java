@@ -1,0 +1,13 @@
+// Stand-in for the ad SDK (an ad service, not rebuilt): only the members its fragments use, with
+// empty or trivial bodies.
+package com.facebook.ads.internal;
+
+import com.facebook.ads.AdError;
+
+public class AdManager {
+    Listener adListener;
+    interface Listener {
+        void onLoaded(boolean cached);
+        void onError(AdError error);
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the ad SDK (an ad service, not rebuilt): only the members its fragments use, with
+// empty or trivial bodies.
+package com.facebook.ads.internal;
+
+import android.content.Context;
+
+public class AdPage {
+    Context getAdContext() {
+        return null;
+    }
+    int getOrientation() {
+        return 0;
+    }
+    AdItemList getAdInfo() {
+        return null;
+    }
+}

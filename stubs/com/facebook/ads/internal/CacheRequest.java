@@ -1,0 +1,17 @@
+// Stand-in for the ad SDK (an ad service, not rebuilt): only the members its fragments use, with
+// empty or trivial bodies.
+package com.facebook.ads.internal;
+
+public class CacheRequest {
+    String getUrl() {
+        return null;
+    }
+    void setUrl(String url) {
+    }
+    PrecacheType getType() {
+        return null;
+    }
+    long getTimeout() {
+        return 0;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ad SDK (an ad service, not rebuilt): only the members its fragments use, with
+// empty or trivial bodies.
+package com.facebook.ads.internal;
+
+public abstract class ErrorListenerBase {
+    public abstract void onEvent(Event event);
+}

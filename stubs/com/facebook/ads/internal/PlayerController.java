@@ -1,0 +1,14 @@
+// Stand-in for the ad SDK (an ad service, not rebuilt): only the members its fragments use, with
+// empty or trivial bodies.
+package com.facebook.ads.internal;
+
+public class PlayerController {
+    void handleVolumeChange() {
+    }
+    void handlePlaybackEnd() {
+    }
+    void handlePlay() {
+    }
+    void handleSeek(int x, int y) {
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the ad SDK (an ad service, not rebuilt): only the members its fragments use, with
+// empty or trivial bodies.
+package com.facebook.ads.internal;
+
+import android.view.View;
+
+public class RewardHost {
+    RewardListener rewardListener;
+    View getClickView() {
+        return null;
+    }
+    static void closeAd(RewardHost host) {
+    }
+    enum ContentType {
+        SCREENSHOTS, PLAYABLE, INFO;
+    }
+    interface RewardListener {
+        void onRewardEvent(String event);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the ad SDK (an ad service, not rebuilt): only the members its fragments use, with
+// empty or trivial bodies.
+package com.facebook.ads.internal;
+
+import android.view.View;
+
+public class aag implements View.OnClickListener {
+    aag(sf owner) {
+    }
+    @Override public void onClick(View view) {
+    }
+}

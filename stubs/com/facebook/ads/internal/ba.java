@@ -1,0 +1,12 @@
+// Stand-in for the ad SDK (an ad service, not rebuilt): only the members its fragments use, with
+// empty or trivial bodies.
+package com.facebook.ads.internal;
+
+public class ba {
+    F f() {
+        return null;
+    }
+    enum F {
+        PORTRAIT, LANDSCAPE, UNSPECIFIED;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the ad SDK (an ad service, not rebuilt): only the members its fragments use, with
+// empty or trivial bodies.
+package com.facebook.ads.internal;
+
+import android.content.Context;
+
+public class cm {
+    static boolean a(Context context, boolean defaultValue) {
+        return false;
+    }
+    static String m(Context context) {
+        return null;
+    }
+}

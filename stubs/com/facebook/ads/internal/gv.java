@@ -1,0 +1,9 @@
+// Stand-in for the ad SDK (an ad service, not rebuilt): only the members its fragments use, with
+// empty or trivial bodies.
+package com.facebook.ads.internal;
+
+public class gv {
+    static boolean a(Object context) {
+        return false;
+    }
+}

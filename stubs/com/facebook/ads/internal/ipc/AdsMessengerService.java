@@ -1,0 +1,8 @@
+// Stand-in for the ad SDK (an ad service, not rebuilt): only the members its fragments use, with
+// empty or trivial bodies.
+package com.facebook.ads.internal.ipc;
+
+import com.facebook.ads.internal.ipc.AdsMessengerService;
+
+public class AdsMessengerService {
+}

@@ -1,0 +1,11 @@
+// Stand-in for the ad SDK (an ad service, not rebuilt): only the members its fragments use, with
+// empty or trivial bodies.
+package com.facebook.ads.internal;
+
+import android.content.Context;
+import android.net.Uri;
+
+public class lw {
+    static void a(lw opener, Context context, Uri uri, String token) {
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the ad SDK (an ad service, not rebuilt): only the members its fragments use, with
+// empty or trivial bodies.
+package com.facebook.ads.internal;
+
+public class na {
+    void a() {
+    }
+    void b() {
+    }
+    boolean c() {
+        return false;
+    }
+    interface a {
+    }
+}

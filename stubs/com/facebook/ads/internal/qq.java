@@ -1,0 +1,18 @@
+// Stand-in for the ad SDK (an ad service, not rebuilt): only the members its fragments use, with
+// empty or trivial bodies.
+package com.facebook.ads.internal;
+
+import java.util.Map;
+
+public class qq {
+    hh p;
+    String o;
+    Map a(b type) {
+        return null;
+    }
+    void b() {
+    }
+    enum b {
+        MRC, VIEWABLE_IMPRESSION;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the ad SDK (an ad service, not rebuilt): only the members its fragments use, with
+// empty or trivial bodies.
+package com.facebook.ads.internal;
+
+public class qy extends gp {
+    qy(int position, int duration) {
+    }
+    int a() {
+        return 0;
+    }
+    int b() {
+        return 0;
+    }
+}

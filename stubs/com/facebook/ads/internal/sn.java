@@ -1,0 +1,12 @@
+// Stand-in for the ad SDK (an ad service, not rebuilt): only the members its fragments use, with
+// empty or trivial bodies.
+package com.facebook.ads.internal;
+
+public interface sn {
+    a b();
+    void a(boolean show, boolean animate);
+    void a();
+    enum a {
+        ANIMATING, ANIMATED, REVERSE_ANIMATED;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ad SDK (an ad service, not rebuilt): only the members its fragments use, with
+// empty or trivial bodies.
+package com.facebook.ads.internal;
+
+public enum ty {
+    ti, bt, sn, ap, r1, _p;
+}

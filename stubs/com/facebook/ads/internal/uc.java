@@ -1,0 +1,11 @@
+// Stand-in for the ad SDK (an ad service, not rebuilt): only the members its fragments use, with
+// empty or trivial bodies.
+package com.facebook.ads.internal;
+
+public class uc {
+    uc(String key) {
+    }
+    String a(String data) {
+        return null;
+    }
+}

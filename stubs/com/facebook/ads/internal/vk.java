@@ -1,0 +1,8 @@
+// Stand-in for the ad SDK (an ad service, not rebuilt): only the members its fragments use, with
+// empty or trivial bodies.
+package com.facebook.ads.internal;
+
+public class vk extends rl {
+    vk(my owner) {
+    }
+}
