@@ -48,6 +48,14 @@ public class StoreTest {
                 .putExtra("INAPP_DATA_SIGNATURE", "signature");
     }
 
+    /** Whether the store still holds the sku as owned. */
+    private static boolean owned(com.c.d billing, String sku) {
+        final List<Boolean> owned = new ArrayList<>();
+        billing.queryInventoryAsync((result, inventory) -> owned.add(inventory.hasPurchase(sku)));
+        idle();
+        return owned.get(0);
+    }
+
     private static String message(Dialog dialog) {
         return ((TextView) dialog.findViewById(R.id.tvMessage)).getText().toString();
     }
@@ -72,10 +80,7 @@ public class StoreTest {
         assertEquals(1, dashboard.selectedIndex);
         assertTrue(dashboard.emptyText.contains("\"PlanId\":\"1\""));
         assertTrue(dashboard.emptyText.contains("spitecoinpack3"));
-        final List<Boolean> owned = new ArrayList<>();
-        store.billingHelper.queryInventoryAsync((result, inventory) -> owned.add(inventory.hasPurchase("spitecoinpack3")));
-        idle();
-        assertEquals("[false]", owned.toString());
+        assertFalse(owned(store.billingHelper, "spitecoinpack3"));
     }
 
     @Test
@@ -125,13 +130,11 @@ public class StoreTest {
         com.c.d earlier = new com.c.d(somewhere, "key");
         earlier.launchPurchaseFlow(somewhere, "spitecoinpack2", 7, (result, purchase) -> { });
         earlier.a(7, Activity.RESULT_OK, paid("spitecoinpack2"));
+        assertTrue(owned(earlier, "spitecoinpack2"));
 
         Store store = open();
 
-        final List<Boolean> owned = new ArrayList<>();
-        store.billingHelper.queryInventoryAsync((result, inventory) -> owned.add(inventory.hasPurchase("spitecoinpack2")));
-        idle();
-        assertEquals("[false]", owned.toString());
+        assertFalse(owned(store.billingHelper, "spitecoinpack2"));
     }
 
     @Test
