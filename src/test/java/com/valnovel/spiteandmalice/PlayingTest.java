@@ -205,7 +205,11 @@ public class PlayingTest {
     @Test
     public void aDiscardEndsTheTurnAndTheRobotPlaysWhatFitsThenDiscards() throws Exception {
         Playing game = play();
+        // nothing dealt at random fits, so the robot's moves are known
+        Collections.fill(game.handPile, "c_9");
+        Collections.fill(game.discardPile, "c_9");
         game.handPile.add("c_1");
+        Collections.fill(game.handCards, "c_9");
         game.handCards.set(0, "l_2");
         game.handCards.set(1, "f_3");
         game.handCards.set(4, "-");
