@@ -111,8 +111,9 @@ public class ProfileTest {
 
         dashboardController.pause().resume();
         assertEquals(256, ((BitmapDrawable) dashboard.profileImage.getDrawable()).getBitmap().getWidth());
-        Playing game = Robolectric.buildActivity(Playing.class).setup().get();
-        assertEquals(256, ((BitmapDrawable) game.avatarImage3.getDrawable()).getBitmap().getWidth());
+        ActivityController<Playing> game = Robolectric.buildActivity(Playing.class).setup();
+        assertEquals(256, ((BitmapDrawable) game.get().avatarImage3.getDrawable()).getBitmap().getWidth());
+        game.destroy(); // its countdown would take the pot in a later test
     }
 
     @Test
@@ -178,8 +179,9 @@ public class ProfileTest {
 
         dashboardController.pause().resume();
         assertEquals("Dave", dashboard.profileNameText.getText().toString());
-        Playing game = Robolectric.buildActivity(Playing.class).setup().get();
-        assertEquals("Dave", game.statusText.getText().toString());
+        ActivityController<Playing> game = Robolectric.buildActivity(Playing.class).setup();
+        assertEquals("Dave", game.get().statusText.getText().toString());
+        game.destroy(); // its countdown would take the pot in a later test
     }
 
     @Test
