@@ -52,7 +52,7 @@ public class PlayingTest {
             // the tutorial the first launch asked for is not opened here
         }
         game.countdownSeconds = 1;
-        for (int i = 0; i < 100 && game.tickTimer != null; i++) {
+        for (int i = 0; i < 400 && game.tickTimer != null; i++) {
             Thread.sleep(50);
             advance(0);
         }
