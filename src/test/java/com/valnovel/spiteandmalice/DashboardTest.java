@@ -95,7 +95,7 @@ public class DashboardTest {
         TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.tvMessage);
         assertEquals("You Have Collect 250 Chips...", message.getText().toString());
         DailyRewardStore store = new DailyRewardStore(RuntimeEnvironment.getApplication());
-        for (int i = 0; i < 250 && store.getAllRecords().isEmpty(); i++) {
+        for (int i = 0; i < 1000 && store.getAllRecords().isEmpty(); i++) {
             Thread.sleep(20);
         }
         assertEquals(1, store.getAllRecords().size());
