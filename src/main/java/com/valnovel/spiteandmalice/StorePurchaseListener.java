@@ -24,6 +24,7 @@ class StorePurchaseListener implements PurchaseFinishedListener {
 			for (int i = 0; i < store.skus.length; i++) {
 				if (purchase.getSku().toString().equalsIgnoreCase(store.skus[i])) {
 					store.reportPurchase(purchase.getOrderId(), store.planIds[i], purchase, i);
+					mimelin.PreferenceManager.setChips(mimelin.PreferenceManager.getChips() + store.coinAmounts[i]);
 					// the SKU at index 4 is never consumed
 					if (i != 4) {
 						try {

@@ -72,6 +72,7 @@ public class StoreTest {
     @Test
     public void aCompletedPurchaseIsReportedToTheDashboardAndConsumed() throws Exception {
         Store store = open();
+        long chips = PreferenceManager.getChips();
 
         store.purchaseFrames[1].performClick();
         store.onActivityResult(10001, Activity.RESULT_OK, paid("spitecoinpack3"));
@@ -81,11 +82,13 @@ public class StoreTest {
         assertTrue(dashboard.emptyText.contains("\"PlanId\":\"1\""));
         assertTrue(dashboard.emptyText.contains("spitecoinpack3"));
         assertFalse(owned(store.billingHelper, "spitecoinpack3"));
+        assertEquals(chips + 1500000, PreferenceManager.getChips());
     }
 
     @Test
     public void aCancelledOrFailedPurchaseShowsTheFailureDialog() throws Exception {
         Store store = open();
+        long chips = PreferenceManager.getChips();
 
         store.purchaseButtons[0].performClick();
         store.onActivityResult(10001, Activity.RESULT_CANCELED, null);
@@ -96,6 +99,7 @@ public class StoreTest {
         store.purchaseButtons[2].performClick();
         store.onActivityResult(10001, Activity.RESULT_OK, new Intent().putExtra("RESPONSE_CODE", 7));
         assertEquals("You have already purchase this package. Please Restore it.", message(store.purchaseFailedDialog));
+        assertEquals(chips, PreferenceManager.getChips());
     }
 
     @Test
