@@ -45,9 +45,11 @@ public abstract class AdConfigBase implements Serializable {
             AdPayload.putValue(layoutJson, uiColors, "title_text_color");
         }
 
-        // The wrapper must contain ad_config: optJSONObject returns null when the key is absent,
-        // and the following optInt call would then throw NullPointerException.
+        // A missing ad_config object gives the defaults below.
         JSONObject adConfigJson = json.optJSONObject("ad_config");
+        if (adConfigJson == null) {
+            adConfigJson = new JSONObject();
+        }
         // Defaults are a 6000 ms countdown, a 600 ms pulse, ad index 0 and no rating.
         AdConfig adConfig = new AdConfig(
                 adConfigJson.optInt("countdown_time_ms", 6000),

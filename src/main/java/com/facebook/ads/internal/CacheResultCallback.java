@@ -35,13 +35,15 @@ abstract class CacheResultCallback implements CacheCallback {
 
     @Override
     public void onError() {
-        if (this.callbackRef.get() != null && this.sessionRef.get() != null) {
+        AdLoadCallback callback = (AdLoadCallback) this.callbackRef.get();
+        AdLoader session = (AdLoader) this.sessionRef.get();
+        if (callback != null && session != null) {
             // With failOnError, a cache failure ends the load with CACHE_ERROR. Otherwise the ad
             // proceeds uncached.
             if (this.failOnError) {
-                ((AdLoadCallback) this.callbackRef.get()).onError((LoadedAd) this.sessionRef.get(), AdError.CACHE_ERROR);
+                callback.onError((LoadedAd) session, AdError.CACHE_ERROR);
             } else {
-                invokeCallback(false, (AdLoader) this.sessionRef.get(), (AdLoadCallback) this.callbackRef.get());
+                invokeCallback(false, session, callback);
             }
         }
     }

@@ -63,15 +63,14 @@ class CarouselAdapter extends android.support.v7.widget.RecyclerView.ViewHolder 
         itemView.setTitleAndBody(adCardItem.getAdItem().getText().getTitle(), adCardItem.getAdItem().getText().getBody());
         itemView.setCallToAction(adCardItem.getAdItem().getCallToAction(), adCardItem.getExtras());
         itemView.setExtraData(adCardItem.getExtras());
+        // Only one tracker runs at a time. The previous item's tracker is stopped so a recycled
+        // view cannot log for the old item.
+        if (activeLoader != null) {
+            activeLoader.stop();
+            activeLoader = null;
+        }
         // impressionLogged is shared across binds, so positions already logged get no new tracker.
         if (!impressionLogged.get(adCardItem.getPosition())) {
-            // Only one tracker runs at a time. The previous item's tracker is stopped so a
-            // recycled view cannot log for the old item.
-            if (activeLoader != null) {
-                activeLoader.stop();
-                activeLoader = null;
-            }
-
             Map map1 = adCardItem.getExtras();
             loaderCallback = new ImpressionTask2(this, postUrl, adCardItem, map1, touchDataSource, trackingSender);
 

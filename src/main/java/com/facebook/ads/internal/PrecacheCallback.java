@@ -29,7 +29,8 @@ class PrecacheCallback implements CacheCallback {
     }
 
     private void runPrecache(boolean loaded) {
-        if (this.listenerRef.get() == null) {
+        PrecacheHelper.CacheListener listener = (PrecacheHelper.CacheListener) this.listenerRef.get();
+        if (listener == null) {
             return;
         }
         String precacheUrl;
@@ -54,7 +55,7 @@ class PrecacheCallback implements CacheCallback {
             }
         }
         this.request.setUrl(precacheUrl);
-        ((PrecacheHelper.CacheListener) this.listenerRef.get()).onSuccess();
+        listener.onSuccess();
     }
 
     @Override
@@ -64,11 +65,12 @@ class PrecacheCallback implements CacheCallback {
 
     @Override
     public void onError() {
-        if (this.listenerRef.get() == null) {
+        PrecacheHelper.CacheListener listener = (PrecacheHelper.CacheListener) this.listenerRef.get();
+        if (listener == null) {
             return;
         }
         if (this.failOnError) {
-            ((PrecacheHelper.CacheListener) this.listenerRef.get()).onError(AdError.CACHE_ERROR);
+            listener.onError(AdError.CACHE_ERROR);
         } else {
             runPrecache(false);
         }

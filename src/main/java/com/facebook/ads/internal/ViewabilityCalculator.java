@@ -94,8 +94,9 @@ class ViewabilityCalculator {
      */
     static Set subtractRect(Rect target, Rect subtracted) {
         Set parts = new HashSet();
-        // Rect.intersect clips subtracted to the overlap in place, and the strips use those
-        // clipped edges.
+        // A copy of subtracted is clipped to the overlap, and the strips use those clipped edges;
+        // the caller's cover stays whole for the other pieces.
+        subtracted = new Rect(subtracted);
         if (!subtracted.intersect(target)) {
             parts.add(target);
             return parts;

@@ -29,17 +29,19 @@ class WebViewPrecacheClient extends WebViewClient {
     }
 
     private void notifySuccess() {
-        if (this.listenerRef.get() != null) {
-            ((PrecacheHelper.CacheListener) this.listenerRef.get()).onSuccess();
+        PrecacheHelper.CacheListener listener = (PrecacheHelper.CacheListener) this.listenerRef.get();
+        if (listener != null) {
+            listener.onSuccess();
         }
     }
 
     final void onLoadFailed(WebResourceError error) {
-        if (this.listenerRef.get() == null) {
+        PrecacheHelper.CacheListener listener = (PrecacheHelper.CacheListener) this.listenerRef.get();
+        if (listener == null) {
             return;
         }
         if (this.failOnError) {
-            ((PrecacheHelper.CacheListener) this.listenerRef.get()).onError(AdError.CACHE_ERROR);
+            listener.onError(AdError.CACHE_ERROR);
         } else {
             notifySuccess();
         }
@@ -47,6 +49,10 @@ class WebViewPrecacheClient extends WebViewClient {
 
     @Override
     public void onPageFinished(WebView view, String url) {
+        // A request whose result was already reported by onReceivedError gets no second one.
+        if (this.pageFinished) {
+            return;
+        }
         this.pageFinished = true;
         notifySuccess();
     }
@@ -65,7 +71,10 @@ class WebViewPrecacheClient extends WebViewClient {
      */
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-        // pageFinished is set before the failure is reported.
+        // pageFinished is set before the failure is reported; a request reports one result only.
+        if (this.pageFinished) {
+            return;
+        }
         this.pageFinished = true;
         onLoadFailed(error);
     }

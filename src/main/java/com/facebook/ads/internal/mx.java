@@ -161,8 +161,8 @@ public class mx extends RelativeLayout implements mg, qc$c {
     public void b() {
         this.m = true;
         String webViewUrl = this.b.k().a();
-        // Uses ||, so the request is started even when f is null as long as the URL is non-empty.
-        if (this.f != null || !TextUtils.isEmpty(webViewUrl)) {
+        // The request needs both the context and a non-empty URL.
+        if (this.f != null && !TextUtils.isEmpty(webViewUrl)) {
             HashMap<String, String> metadata = new HashMap<>();
             lu webView = new lu(this.f, metadata);
             // The listener is held weakly so the background request does not keep it alive after

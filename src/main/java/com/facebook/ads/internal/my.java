@@ -377,6 +377,7 @@ public class my extends RelativeLayout implements mg, oh$b {
                 // Try to pick the correct video source based on network quality
                 if (this.o.l() && !TextUtils.isEmpty(streamSource) && !streamSource.equals(sdSource) && lc.a(this.getContext()) == lc$a.MOBILE_INTERNET) {
                     this.Q = vq.STREAM;
+                    videoUri = streamSource;
                 } else {
                     if (!TextUtils.isEmpty(hdSource)) {
                         videoUri = hdSource;
