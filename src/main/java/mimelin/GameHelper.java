@@ -10,7 +10,9 @@ import android.util.Base64;
 
 import java.io.ByteArrayOutputStream;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
+import java.util.Locale;
 
 /**
  * Process-wide helper holding screen metrics, number formatting and the alert dialog.
@@ -56,7 +58,8 @@ public class GameHelper {
     Dialog dialog = null;
 
     public static double roundToTwoDecimals(double d) {
-        DecimalFormat twoDForm = new DecimalFormat("###.##");
+        // The format uses '.' as its decimal point in every locale, so Double.valueOf reads it back.
+        DecimalFormat twoDForm = new DecimalFormat("###.##", DecimalFormatSymbols.getInstance(Locale.US));
         // Rounds through text with at most two decimals, e.g. 3.456 gives 3.46.
         return Double.valueOf(twoDForm.format(d));
     }

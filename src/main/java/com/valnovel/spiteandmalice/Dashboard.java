@@ -100,10 +100,9 @@ public class Dashboard extends Activity implements View.OnClickListener {
 			startActivity(i);
 		}
 		int tempDate = Calendar.getInstance().get(Calendar.DATE);
-		// Only DATE (day of month) is compared, so moving into a new month where the day number
-		// drops, such as the 31st to the 1st, also resets the day counter, while a later day in
-		// the next month with a higher number does not reset it.
-		if (PreferenceManager.getPreviousDate() < tempDate) {
+		// Only DATE (day of month) is compared; any change of it, such as the 31st to the 1st,
+		// resets the day counter.
+		if (PreferenceManager.getPreviousDate() != tempDate) {
 			PreferenceManager.setBonusCollectCount(0);
 		}
 		// The last day is written every launch, so the next comparison always runs against today's
@@ -687,7 +686,7 @@ public class Dashboard extends Activity implements View.OnClickListener {
 	private void shareApp() {
 		final Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
 		shareIntent.setType("text/plain");
-		shareIntent.putExtra(android.content.Intent.EXTRA_TEXT,  "Join me on World's First Classic Spade Offline https://play.google.com/store/apps/details?id=com.valnovel.SpadesOffline" );
+		shareIntent.putExtra(android.content.Intent.EXTRA_TEXT,  "Join me on " + getString(R.string.app_name) + " https://play.google.com/store/apps/details?id=" + getPackageName() );
 
 		// Only installed apps whose visible label matches a name in SHARE_TARGET_NAMES, ignoring
 		// case, go into the chooser; the break stops a single app from being added twice. When

@@ -227,14 +227,14 @@ public class Leval extends Activity implements View.OnClickListener {
             }
         }
 
-        // The win/loss counters rise on every onCreate, so recreating this activity counts the
-        // same result again. Only the exact titles You Lost and You Won, ignoring case, are
-        // counted.
-        if (title.equalsIgnoreCase("You Lost")) {
+        // The win/loss counters rise once per result: a recreated activity (with saved state)
+        // does not count the same result again. Only the exact titles You Lost and You Won,
+        // ignoring case, are counted.
+        if (savedInstanceState == null && title.equalsIgnoreCase("You Lost")) {
             int currentloss = PreferenceManager.getGamelose();
             PreferenceManager.setGamelose(++currentloss);
 
-        } else if (title.equalsIgnoreCase("You Won")) {
+        } else if (savedInstanceState == null && title.equalsIgnoreCase("You Won")) {
             int currentwin = PreferenceManager.getGamewon();
             PreferenceManager.setGamewon(++currentwin);
 

@@ -841,7 +841,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
         // The first array element holds the x coordinate and the second the y, despite the names
         // used here. Each delta is the target position minus the anchor's position, so the anchor
         // image moves onto the target view.
-        animationAnchor.getLocationInWindow(gridCoords);
+        animationAnchor.getLocationOnScreen(gridCoords);
         int gridTop = gridCoords[0];
         int gridLeft = gridCoords[1];
         this.avatarImage1.getLocationOnScreen(robotCoords);
@@ -1866,7 +1866,9 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
 								}
 								finish();
 							}
-							Integer.parseInt(cardCountText2.getText().toString());
+							int cout2 = Integer.parseInt(cardCountText2.getText().toString());
+							cout2 = cout2 - 1;
+							cardCountText2.setText(cout2 + "");
 						} else if (!isAppInForeground()) {
 
 							int resID = getResources().getIdentifier(cardname,
@@ -3592,10 +3594,8 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                         // card name.
                                         handler.postDelayed(new ShowPileTopThree(this, i), 1000);
                                     }
-                                    // Returns only when handler is non-null. With no handler, the
-                                    // loop goes on scanning after the model has already changed.
-                                    return false;
                                 }
+                                return false;
 
                             } else if (l == 1) //choose card from hand and move it to column slot 2
                             {
@@ -3620,14 +3620,6 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                         {
                                             handler.postDelayed(new BetaSingleCardTask(this, handCard, i), 1000);
                                         }
-
-                                        foundationNames3.add(foundationNames3.size(), handCard);
-                                        int resId = getResources().getIdentifier(handCard, "drawable", getPackageName());
-                                        column2Cards[0].setBackgroundResource(resId);
-
-                                        handViews[i].setBackgroundResource(0);
-                                        handCards.set(i, "-");
-                                        column2Cards[0].setVisibility(View.VISIBLE);
                                     }
                                     return false;
 
@@ -4178,7 +4170,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                             }
                                             return false;
 
-                                        } else if (column3Cards[2].getVisibility() != View.VISIBLE) {
+                                        } else if (column3Cards[2].getVisibility() == View.VISIBLE) {
                                             animateCardMove(handViews[i], column3Cards[2]);
                                             foundationNames4.add(foundationNames4.size(),cardCurrtest );
                                             handCards.set(i, "-");
@@ -4342,7 +4334,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                     handCards.set(posHand, "-");
                     if (handler != null)
                     {
-                        if( isAppInForeground())
+                        if( !isAppInForeground())
                         {
                             int resId = getResources().getIdentifier(cardCurr, "drawable", getPackageName());
                             column1Cards[0].setBackgroundResource(resId);
@@ -4364,7 +4356,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                     handCards.set(posHand, "-");
                     if (handler != null)
                     {
-                        if( isAppInForeground())
+                        if( !isAppInForeground())
                         {
                             int resId = getResources().getIdentifier(cardCurr, "drawable", getPackageName());
                             column1Cards[1].setBackgroundResource(resId);
@@ -4758,8 +4750,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
 
         }
 
-        // Reached only when the fallback branch for the chosen pile did not return, for example
-        // when handler is null in a branch whose return sits inside the handler check.
+        // Reached only when the fallback branch for the chosen pile did not return.
         return false;
 
     }
@@ -5134,11 +5125,16 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
 	protected void onDestroy() {
 		super.onDestroy();
 
-		// Clears the handler and cancels the timer so no tick runs against a destroyed activity.
+		// Clears the handler and cancels the timer so no tick runs against a destroyed activity;
+		// dialogs still showing are dismissed so their windows do not leak.
 		if (handler != null) {
-			handler.removeCallbacks(null);
+			handler.removeCallbacksAndMessages(null);
 			handler = null;
 		}
+		if (exitDialog != null && exitDialog.isShowing())
+			exitDialog.dismiss();
+		if (dialogoutofChips != null && dialogoutofChips.isShowing())
+			dialogoutofChips.dismiss();
 
 		if (tickTimer != null) {
 

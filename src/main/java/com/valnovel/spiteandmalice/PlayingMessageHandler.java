@@ -157,7 +157,7 @@ class PlayingMessageHandler implements Handler.Callback {
                     Logger.log("robot ", ">>>>>>>>>>>>>>>>>>>>>>>   animation 12   ::  " + empty.get(0));
                    playing.revealCard(5, empty.get(0), empty.get(0));
                     if (playing.handler != null) {
-                        if (playing.isAppInForeground()) {
+                        if (!playing.isAppInForeground()) {
                             Message msg = new Message();
                             msg.what = 101;
                             Playing.callbackHandler.sendMessage(msg);

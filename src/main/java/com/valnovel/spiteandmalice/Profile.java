@@ -684,13 +684,11 @@ public class Profile extends Activity implements OnClickListener
 				try {
 					// The picked content is copied into a local file first, because the crop
 					// screen is given file paths rather than a content Uri.
-					InputStream input  = getContentResolver().openInputStream(data.getData());
-				    OutputStream output = new FileOutputStream( tempPhotoFile );
-				    
-				    copyStream(input,output);
-				  
-				    output.close();
-				    input.close();
+					// Both streams are closed on every path, also when the copy fails.
+					try (InputStream input  = getContentResolver().openInputStream(data.getData());
+				         OutputStream output = new FileOutputStream( tempPhotoFile )) {
+				        copyStream(input,output);
+				    }
 					
 					startCrop();
 					

@@ -56,9 +56,9 @@ class RateDialogClickListener implements View.OnClickListener {
             ex.printStackTrace();
         }
         if (game.handler != null) {
-            // removeCallbacks(null) is called before the handler reference is dropped; the handler
-            // is then nulled.
-            game.handler.removeCallbacks(null);
+            // Pending posts are removed before the handler reference is dropped; the handler is
+            // then nulled.
+            game.handler.removeCallbacksAndMessages(null);
             game.handler = null;
         }
         // The timer is cancelled and nulled so it cannot tick after the Activity finishes.

@@ -17,10 +17,10 @@ class SplashToDashboardRunnable implements Runnable {
     @Override
     public void run() {
         Intent intent = new Intent(splash, Dashboard.class);
-        // The transition is requested before starting the Dashboard, then the splash finishes so
-        // Back does not return to it.
-        splash.overridePendingTransition(R.anim.from_righttoleft, 0);
+        // The transition is requested right after starting the Dashboard, then the splash
+        // finishes so Back does not return to it.
         splash.startActivity(intent);
+        splash.overridePendingTransition(R.anim.from_righttoleft, 0);
         splash.finish();
     }
 }

@@ -697,6 +697,8 @@ public class Store extends Activity implements View.OnClickListener {
             infoDialog.dismiss();
         if (alertDialog != null && alertDialog.isShowing())
             alertDialog.dismiss();
+        if (purchaseFailedDialog != null && purchaseFailedDialog.isShowing())
+            purchaseFailedDialog.dismiss();
     }
 
     /**

@@ -40,6 +40,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import mimelin.DailyRewardStore;
 import mimelin.NotifyUser;
@@ -70,6 +71,18 @@ public class DashboardTest {
         assertEquals("123,456", dashboard.chipsText.getText().toString());
         assertEquals("Alice", dashboard.profileNameText.getText().toString());
         assertEquals("1.0", dashboard.versionText.getText().toString());
+    }
+
+    @Test
+    public void aMillionChipsOrMoreShowShortAlsoWhereTheDecimalPointIsAComma() throws Exception {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            PreferenceManager.setChips(1520000);
+            assertEquals("1.52M", launch().chipsText.getText().toString());
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test

@@ -233,6 +233,34 @@ public class PlayingTest {
     }
 
     @Test
+    public void inTheBackgroundTheRobotsStockCountFallsAndItsDiscardFitsAFullPile() throws Exception {
+        Playing game = play();
+        ActivityManager manager = (ActivityManager) game.getSystemService(Context.ACTIVITY_SERVICE);
+        shadowOf(manager).setTasks(Collections.<ActivityManager.RunningTaskInfo>emptyList());
+
+        game.handPile.add("c_1");
+        game.cardCountText2.setText(String.valueOf(game.handPile.size()));
+        assertTrue(game.playRobotCard());
+        assertEquals("c_1", game.centerCardNames.get(0));
+        assertEquals(String.valueOf(game.handPile.size()), game.cardCountText2.getText().toString());
+
+        // every discard pile holds a card, and the third one shows all three of its slots
+        game.foundationNames2.add("c_2");
+        game.foundationNames3.add("c_2");
+        game.buildNames1.add("c_2");
+        game.foundationNames4.addAll(java.util.Arrays.asList("c_5", "c_6", "c_7"));
+        for (View slot : game.column3Cards) {
+            slot.setVisibility(View.VISIBLE);
+        }
+        Collections.fill(game.handCards, "-");
+        game.handCards.set(0, "l_6");
+        game.handCards.set(1, "c_9");
+        game.autoPlay();
+        assertEquals("[c_5, c_6, c_7, l_6]", game.foundationNames4.toString());
+        assertEquals("c_9", game.handCards.get(1));
+    }
+
+    @Test
     public void theBootAndRankFollowTheChipsAndTooFewChipsStopTheGame() throws Exception {
         Playing game = play();
         long[][] bands = {{100, 100}, {999, 100}, {1000, 500}, {4999, 1500}, {9999, 2500}, {19999, 5000},
