@@ -6,10 +6,6 @@ public class BillingResult extends QueryResult {
         super(response, message);
     }
 
-    public boolean isSuccess() {
-        return b();
-    }
-
     public String getMessage() {
         return message;
     }

@@ -1,11 +1,6 @@
-// Stand-in for the Play in-app billing v3 helper: the inventory listener under its readable name.
+// Stand-in for the Play in-app billing v3 helper: told when an inventory query has finished.
 package com.billing;
 
-public interface InventoryListener extends com.c.o {
+public interface InventoryListener {
     void onQueryInventoryFinished(BillingResult result, Inventory inventory);
-
-    @Override
-    default void a(com.c.p result, Inventory inventory) {
-        onQueryInventoryFinished((BillingResult) result, inventory);
-    }
 }

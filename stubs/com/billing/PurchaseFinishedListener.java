@@ -1,11 +1,6 @@
-// Stand-in for the Play in-app billing v3 helper: the purchase listener under its readable name.
+// Stand-in for the Play in-app billing v3 helper: told when a purchase flow has finished.
 package com.billing;
 
-public interface PurchaseFinishedListener extends com.c.m {
+public interface PurchaseFinishedListener {
     void onPurchaseFinished(BillingResult result, Purchase purchase);
-
-    @Override
-    default void a(com.c.p result, com.c.r purchase) {
-        onPurchaseFinished((BillingResult) result, (Purchase) purchase);
-    }
 }

@@ -1,11 +1,6 @@
-// Stand-in for the Play in-app billing v3 helper: the setup listener under its readable name.
+// Stand-in for the Play in-app billing v3 helper: told when setup has finished.
 package com.billing;
 
-public interface SetupFinishedListener extends com.c.n {
+public interface SetupFinishedListener {
     void onSetupFinished(BillingResult result);
-
-    @Override
-    default void a(com.c.p result) {
-        onSetupFinished((BillingResult) result);
-    }
 }

@@ -5,10 +5,13 @@ package com.android.vending.billing;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
+import android.os.RemoteException;
 
 import java.util.ArrayList;
 
-public interface IInAppBillingService extends IInterface, com.a.a.a.a {
+public interface IInAppBillingService extends IInterface {
+    Bundle getSkuDetails(int apiVersion, String packageName, String type, Bundle skusBundle)
+            throws RemoteException;
 
     abstract class Stub {
         public static IInAppBillingService asInterface(final IBinder binder) {

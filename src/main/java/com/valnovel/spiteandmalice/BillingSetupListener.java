@@ -1,5 +1,8 @@
 package com.valnovel.spiteandmalice;
 
+import com.billing.BillingResult;
+import com.billing.SetupFinishedListener;
+
 import mimelin.Logger;
 
 /**
@@ -7,7 +10,7 @@ import mimelin.Logger;
  * On failure, shows an error dialog; it then hands the billing listener
  * to the billing helper and shows an error dialog if that fails.
  */
-class BillingSetupListener implements com.c.n {
+class BillingSetupListener implements SetupFinishedListener {
     private final Dashboard dashboard;
 
     BillingSetupListener(Dashboard dashboard) {
@@ -15,12 +18,12 @@ class BillingSetupListener implements com.c.n {
     }
 
     @Override
-    public void a(com.c.p result) {
+    public void onSetupFinished(BillingResult result) {
         Logger.log("", "_INAPP : setupFinished");
         Logger.log("", "_INAPP : setupFinished == result" + result);
         // On a failed setup the error dialog is shown, but the code then goes on to the
         // handing-over step below.
-        if (!result.b()) {
+        if (!result.isSuccess()) {
             Logger.log("", "_INAPP : not success");
             dashboard.showPurchaseFailedDialog(dashboard.getResources().getString(R.string.Problem_setting_up_inapp_billing)
                     + ": " + result, "Restore");
@@ -29,7 +32,7 @@ class BillingSetupListener implements com.c.n {
         Logger.log("", "_INAPP : success");
         try {
             // Any exception here shows the same error dialog without the result text.
-            dashboard.billingHelper.a(dashboard.mProductDetailsListener);
+            dashboard.billingHelper.queryInventoryAsync(dashboard.mProductDetailsListener);
         } catch (Exception ex) {
             dashboard.showPurchaseFailedDialog(dashboard.getResources().getString(R.string.Problem_setting_up_inapp_billing), "Restore");
         }

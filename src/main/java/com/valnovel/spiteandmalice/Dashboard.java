@@ -30,6 +30,9 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.android.vending.billing.IInAppBillingService;
+import com.billing.IabHelper;
+import com.billing.InventoryListener;
 import com.facebook.ads.AudienceNetworkAds;
 
 import mimelin.CircularImageView;
@@ -73,10 +76,10 @@ public class Dashboard extends Activity implements View.OnClickListener {
 	int[] dailyCounts = new int[5];
 	Bundle extras = new Bundle();
 	AlarmManager am;
-	com.a.a.a.a billingService;
+	IInAppBillingService billingService;
 	String[] productIds;
-	com.c.d billingHelper;
-	com.c.o mProductDetailsListener = new InventoryQueryListener(this);
+	IabHelper billingHelper;
+	InventoryListener mProductDetailsListener = new InventoryQueryListener(this);
 
 
 	@Override
@@ -896,10 +899,10 @@ public class Dashboard extends Activity implements View.OnClickListener {
 		Logger.log("", "Called initInApp");
 
 		String base64EncodedPublicKey = "YOUR_BASE64_ENCODED_PUBLIC_KEY";
-		billingHelper = new com.c.d(this,base64EncodedPublicKey);
+		billingHelper = new IabHelper(this,base64EncodedPublicKey);
 
-		billingHelper.a(true);
-		billingHelper.a(new BillingSetupListener(this));
+		billingHelper.enableDebugLogging(true);
+		billingHelper.startSetup(new BillingSetupListener(this));
     }
 	
 	    /**

@@ -21,6 +21,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.android.vending.billing.IInAppBillingService;
+import com.billing.ConsumeFinishedListener;
+import com.billing.IabHelper;
+import com.billing.InventoryListener;
+import com.billing.Purchase;
+import com.billing.PurchaseFinishedListener;
+
 import mimelin.FontLoader;
 import mimelin.GameHelper;
 import mimelin.Logger;
@@ -43,7 +50,7 @@ public class Store extends Activity implements View.OnClickListener {
     String logTag = "Settings Activity";
 
     android.content.Context context;
-    com.a.a.a.a billingService;
+    IInAppBillingService billingService;
     Animation rotateAnimation;
     GameHelper gameUtils = GameHelper.getInstance();
 
@@ -89,7 +96,7 @@ public class Store extends Activity implements View.OnClickListener {
     private ServiceConnection serviceConnection;
 
     // The helper object
-    com.c.d billingHelper;
+    IabHelper billingHelper;
 
     String []skus;
 
@@ -531,15 +538,15 @@ public class Store extends Activity implements View.OnClickListener {
         Logger.log("", "Called initInApp");
 
         gameUtils.getClass();
-        billingHelper = new com.c.d(this,
+        billingHelper = new IabHelper(this,
                 "YOUR_BASE64_ENCODED_PUBLIC_KEY");
 
         // Enable debug logging (for a production application, you should set this to false).
-        billingHelper.a(true);
+        billingHelper.enableDebugLogging(true);
 
         // Start setup. This is asynchronous and the specified listener
         // will be called once setup completes.
-        billingHelper.a( new StoreSetupListener(this));
+        billingHelper.startSetup( new StoreSetupListener(this));
     }
 
     /**
@@ -641,7 +648,7 @@ public class Store extends Activity implements View.OnClickListener {
                                     Logger.log("", "CLick on +++++++++++++++++++ > " + skus[i]);
                                     // RC_REQUEST is the request code that comes back through
                                     // onActivityResult for this flow.
-                                    billingHelper.a(Store.this, skus[i], RC_REQUEST,
+                                    billingHelper.launchPurchaseFlow(Store.this, skus[i], RC_REQUEST,
                                             purchaseListener);
                                 }
                             }
@@ -664,7 +671,7 @@ public class Store extends Activity implements View.OnClickListener {
         if (billingHelper == null) return;
 
         // Pass on the activity result to the helper for handling
-        if (!billingHelper.a(requestCode, resultCode, data)) {
+        if (!billingHelper.handleActivityResult(requestCode, resultCode, data)) {
             // not handled, so handle it ourselves (here's where you'd
             // perform any handling of activity results not related to in-app
             // billing...
@@ -683,7 +690,7 @@ public class Store extends Activity implements View.OnClickListener {
 
         try{
             if (billingHelper != null)
-                billingHelper.a();
+                billingHelper.dispose();
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -705,7 +712,7 @@ public class Store extends Activity implements View.OnClickListener {
      * Builds the purchase report for pack i and passes it to the Dashboard handler. i must be 0 to
      * 4, because it indexes planPrices. Nothing is sent while offline.
      */
-    public void reportPurchase(String orderId, String sku, com.c.r purchase, int i){
+    public void reportPurchase(String orderId, String sku, Purchase purchase, int i){
         packIndex = i;
         if(PreferenceManager.isNetworkConnected()){
             try{
@@ -718,8 +725,8 @@ public class Store extends Activity implements View.OnClickListener {
                 js.put("PlanId", sku);
                 js.put("StoreType", "coin_store");
                 js.put("Price", planPrices[i]);
-                js.put("PurData", purchase.e());
-                js.put("Signature", purchase.f());
+                js.put("PurData", purchase.getOriginalJson());
+                js.put("Signature", purchase.getSignature());
                 // The whole report travels as one JSON string inside the outer message.
                 purchaseJson = js.toString();
             }catch (Exception e) {
@@ -752,9 +759,9 @@ public class Store extends Activity implements View.OnClickListener {
      * Created at construction with this activity, so purchaseListener is already non-null by the
      * time onClick checks it.
      */
-    com.c.k consumeListener = new StoreConsumeListener(Store.this);
-    com.c.m purchaseListener = new StorePurchaseListener(Store.this);
-    com.c.o inventoryListener = new StoreInventoryListener(Store.this);
+    ConsumeFinishedListener consumeListener = new StoreConsumeListener(Store.this);
+    PurchaseFinishedListener purchaseListener = new StorePurchaseListener(Store.this);
+    InventoryListener inventoryListener = new StoreInventoryListener(Store.this);
 
     @Override
     protected void onResume() {

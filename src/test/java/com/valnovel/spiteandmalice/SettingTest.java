@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.billing.IabHelper;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -78,9 +80,9 @@ public class SettingTest {
         assertFalse(setting.dialog.isShowing());
 
         Activity somewhere = Robolectric.buildActivity(Activity.class).setup().get();
-        com.c.d earlier = new com.c.d(somewhere, "key");
+        IabHelper earlier = new IabHelper(somewhere, "key");
         earlier.launchPurchaseFlow(somewhere, "spiteremoveads", 5, (result, purchase) -> { });
-        earlier.a(5, Activity.RESULT_OK, StoreTest.paid("spiteremoveads"));
+        earlier.handleActivityResult(5, Activity.RESULT_OK, StoreTest.paid("spiteremoveads"));
         Setting after = open();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Remove Ads Successfully", restoreAnswer(after));

@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.billing.IabHelper;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,7 +51,7 @@ public class StoreTest {
     }
 
     /** Whether the store still holds the sku as owned. */
-    private static boolean owned(com.c.d billing, String sku) {
+    private static boolean owned(IabHelper billing, String sku) {
         final List<Boolean> owned = new ArrayList<>();
         billing.queryInventoryAsync((result, inventory) -> owned.add(inventory.hasPurchase(sku)));
         idle();
@@ -110,7 +112,7 @@ public class StoreTest {
         store.purchaseButtons[4].performClick();
 
         assertEquals("You have already purchase this package. Please Restore it.", message(store.purchaseFailedDialog));
-        assertFalse(store.billingHelper.a(10001, Activity.RESULT_OK, paid("spiteremoveads")));
+        assertFalse(store.billingHelper.handleActivityResult(10001, Activity.RESULT_OK, paid("spiteremoveads")));
     }
 
     @Test
@@ -125,15 +127,15 @@ public class StoreTest {
         assertEquals("Please check your Internet Connection...", message(alert));
         alert.findViewById(R.id.button1).performClick();
         assertFalse(alert.isShowing());
-        assertFalse(store.billingHelper.a(10001, Activity.RESULT_OK, paid("spitecoinpack1")));
+        assertFalse(store.billingHelper.handleActivityResult(10001, Activity.RESULT_OK, paid("spitecoinpack1")));
     }
 
     @Test
     public void packsLeftOwnedAreConsumedWhenTheStoreOpens() throws Exception {
         Activity somewhere = Robolectric.buildActivity(Activity.class).setup().get();
-        com.c.d earlier = new com.c.d(somewhere, "key");
+        IabHelper earlier = new IabHelper(somewhere, "key");
         earlier.launchPurchaseFlow(somewhere, "spitecoinpack2", 7, (result, purchase) -> { });
-        earlier.a(7, Activity.RESULT_OK, paid("spitecoinpack2"));
+        earlier.handleActivityResult(7, Activity.RESULT_OK, paid("spitecoinpack2"));
         assertTrue(owned(earlier, "spitecoinpack2"));
 
         Store store = open();
