@@ -16,6 +16,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.plattysoft.leonids.ParticleSystem;
+import com.plattysoft.leonids.modifiers.AlphaModifier;
+import com.plattysoft.leonids.modifiers.ScaleModifier;
+
 import mimelin.FontLoader;
 import mimelin.GameHelper;
 import mimelin.Logger;
@@ -125,13 +129,13 @@ public class DailyBonus extends Activity implements View.OnClickListener {
 			coinIcons[todayIndex].setVisibility(View.INVISIBLE);
 		}
 
-		new com.b.a.d(this, 4, R.drawable.dust, 1000L)
-				.a(-0.025f, 0.025f, -0.06f, -0.08f)
-				.a(0.00001f, 30)
-				.a(0, 360)
-				.a(new com.b.a.b.a(255, 0, 750L, 1250L))
-				.a(new com.b.a.b.c(0.5f, 1.5f, 0L, 1250L))
-				.a(coinIcons[todayIndex], 4);
+		new ParticleSystem(this, 4, R.drawable.dust, 1000L)
+				.setSpeedByComponentsRange(-0.025f, 0.025f, -0.06f, -0.08f)
+				.setAcceleration(0.00001f, 30)
+				.setInitialRotationRange(0, 360)
+				.addModifier(new AlphaModifier(255, 0, 750L, 1250L))
+				.addModifier(new ScaleModifier(0.5f, 1.5f, 0L, 1250L))
+				.oneShot(coinIcons[todayIndex], 4);
 
 		 
 		// The coin is hidden 150 ms after the effect starts, so the particles appear to replace

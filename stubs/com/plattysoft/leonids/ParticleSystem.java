@@ -1,7 +1,7 @@
 // Replacement for the particle library (no registry serves it): a one-shot burst of particles
 // drawn over the activity, flying from a view with the given speeds, acceleration and rotation,
 // changed by the modifiers as they age, and removed when their time to live is over.
-package com.b.a;
+package com.plattysoft.leonids;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -15,25 +15,27 @@ import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.plattysoft.leonids.modifiers.ParticleModifier;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-public class d {
+public class ParticleSystem {
     private final Activity activity;
     private final int maxParticles;
     private final Bitmap image;
     private final long timeToLive;
     private final float dp;
     private final Random random = new Random();
-    private final List<com.b.a.b.b> modifiers = new ArrayList<>();
+    private final List<ParticleModifier> modifiers = new ArrayList<>();
     private float minSpeedX, maxSpeedX, minSpeedY, maxSpeedY;
     private float accelX, accelY;
     private int minRotation, maxRotation;
     private float rotationSpeed;
     private long fadeOut;
 
-    public d(Activity activity, int maxParticles, int drawableId, long timeToLive) {
+    public ParticleSystem(Activity activity, int maxParticles, int drawableId, long timeToLive) {
         this.activity = activity;
         this.maxParticles = maxParticles;
         this.image = BitmapFactory.decodeResource(activity.getResources(), drawableId);
@@ -42,7 +44,7 @@ public class d {
     }
 
     /** Speed range in dp per ms, horizontal and vertical. */
-    public d a(float minX, float maxX, float minY, float maxY) {
+    public ParticleSystem setSpeedByComponentsRange(float minX, float maxX, float minY, float maxY) {
         minSpeedX = minX * dp;
         maxSpeedX = maxX * dp;
         minSpeedY = minY * dp;
@@ -51,38 +53,38 @@ public class d {
     }
 
     /** Acceleration in dp per ms squared, in the direction of angle degrees. */
-    public d a(float acceleration, int angle) {
+    public ParticleSystem setAcceleration(float acceleration, int angle) {
         accelX = (float) (acceleration * dp * Math.cos(Math.toRadians(angle)));
         accelY = (float) (acceleration * dp * Math.sin(Math.toRadians(angle)));
         return this;
     }
 
     /** Starting rotation range in degrees. */
-    public d a(int min, int max) {
+    public ParticleSystem setInitialRotationRange(int min, int max) {
         minRotation = min;
         maxRotation = max;
         return this;
     }
 
     /** Rotation speed in degrees per second. */
-    public d b(float degreesPerSecond) {
+    public ParticleSystem setRotationSpeed(float degreesPerSecond) {
         rotationSpeed = degreesPerSecond;
         return this;
     }
 
     /** Fades every particle out over the last given ms of its life. */
-    public d a(long fadeOutMillis) {
+    public ParticleSystem setFadeOut(long fadeOutMillis) {
         fadeOut = fadeOutMillis;
         return this;
     }
 
-    public d a(com.b.a.b.b modifier) {
+    public ParticleSystem addModifier(ParticleModifier modifier) {
         modifiers.add(modifier);
         return this;
     }
 
     /** Emits the given number of particles (at most the maximum) from the centre of the view. */
-    public void a(View emitter, int count) {
+    public void oneShot(View emitter, int count) {
         final ViewGroup content = activity.findViewById(android.R.id.content);
         int[] from = new int[2], origin = new int[2];
         emitter.getLocationInWindow(from);
@@ -130,8 +132,8 @@ public class d {
             for (float[] p : particles) {
                 state[0] = 255;
                 state[1] = 1;
-                for (com.b.a.b.b m : modifiers) {
-                    m.a(state, age);
+                for (ParticleModifier m : modifiers) {
+                    m.apply(state, age);
                 }
                 if (fadeOut > 0 && age > timeToLive - fadeOut) {
                     state[0] = state[0] * (timeToLive - age) / fadeOut;

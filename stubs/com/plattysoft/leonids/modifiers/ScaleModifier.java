@@ -1,13 +1,13 @@
 // Replacement for the particle library (no registry serves it): scales between two ages.
-package com.b.a.b;
+package com.plattysoft.leonids.modifiers;
 
-public class c implements b {
+public class ScaleModifier implements ParticleModifier {
     private final float from;
     private final float to;
     private final long start;
     private final long end;
 
-    public c(float from, float to, long start, long end) {
+    public ScaleModifier(float from, float to, long start, long end) {
         this.from = from;
         this.to = to;
         this.start = start;
@@ -15,7 +15,7 @@ public class c implements b {
     }
 
     @Override
-    public void a(float[] state, long age) {
+    public void apply(float[] state, long age) {
         float t = age <= start ? 0f : age >= end ? 1f : (age - start) / (float) (end - start);
         state[1] = from + (to - from) * t;
     }

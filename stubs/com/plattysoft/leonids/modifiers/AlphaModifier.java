@@ -1,13 +1,13 @@
 // Replacement for the particle library (no registry serves it): fades alpha between two ages.
-package com.b.a.b;
+package com.plattysoft.leonids.modifiers;
 
-public class a implements b {
+public class AlphaModifier implements ParticleModifier {
     private final int from;
     private final int to;
     private final long start;
     private final long end;
 
-    public a(int from, int to, long start, long end) {
+    public AlphaModifier(int from, int to, long start, long end) {
         this.from = from;
         this.to = to;
         this.start = start;
@@ -15,7 +15,7 @@ public class a implements b {
     }
 
     @Override
-    public void a(float[] state, long age) {
+    public void apply(float[] state, long age) {
         float t = age <= start ? 0f : age >= end ? 1f : (age - start) / (float) (end - start);
         state[0] = from + (to - from) * t;
     }
