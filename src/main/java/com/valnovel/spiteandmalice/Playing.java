@@ -2100,7 +2100,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                     if (handler != null) {
                                         // When the app is in the background the pile image and log
                                         // are updated at once; in the foreground the same work is
-                                        // handed to RobotCardDiscard after 1000 ms, leaving time
+                                        // handed to RobotPlayHandCard after 1000 ms, leaving time
                                         // for the animation.
                                         if (!isAppInForeground()) {
                                             int source = getResources().getIdentifier(
@@ -2141,7 +2141,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                                 callbackHandler.sendMessage(msg);
                                             }
                                         } else {
-                                            handler.postDelayed(new RobotCardDiscard(this, tempCard, j, cardCount), 1000L);
+                                            handler.postDelayed(new RobotPlayHandCard(this, tempCard, j, cardCount), 1000L);
                                         }
                                     }
                                     return true;
@@ -2222,10 +2222,10 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                                     callbackHandler.sendMessage(msg);
                                                 }
                                             } else {
-                                                // The foreground path uses RobotCardDiscardCollect
-                                                // instead of RobotCardDiscard, since a run can be
+                                                // The foreground path uses RobotPlayHandCardCollect
+                                                // instead of RobotPlayHandCard, since a run can be
                                                 // completed here.
-                                                handler.postDelayed(new RobotCardDiscardCollect(this, tempCard, j, cardCount), 1000L);
+                                                handler.postDelayed(new RobotPlayHandCardCollect(this, tempCard, j, cardCount), 1000L);
                                             }
                                         }
                                         // Returns after the first placed card whether or not h is
@@ -2386,7 +2386,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                         // This posted runnable receives the same array and pile
                                         // index. It does the drawing and logging that the inline
                                         // branch above does directly.
-                                        RobotPlayCardPileView thread = new RobotPlayCardPileView(this, bluffinggame, i3s);
+                                        RobotPlayFirstPileCard thread = new RobotPlayFirstPileCard(this, bluffinggame, i3s);
                                         handler.postDelayed(thread, 1000L);
                                     }
                                 }
@@ -2518,7 +2518,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                         } else {
                                             // This runnable covers placing the card on an occupied
                                             // pile and any collection at 12 entries.
-                                            RobotPlayCardCollectPileView thread = new RobotPlayCardCollectPileView(this, bluffinggame, i3s);
+                                            RobotPlayFirstPileCardCollect thread = new RobotPlayFirstPileCardCollect(this, bluffinggame, i3s);
                                             handler.postDelayed(thread, 1000L);
                                         }
                                     }
@@ -2641,7 +2641,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
 
                                         // The posted runnable receives the shared name array and
                                         // the chosen pile index.
-                                        RobotPlayCardDeckPileView thread = new RobotPlayCardDeckPileView(this, bluffinggame, i3scolpix);
+                                        RobotPlaySecondPileCard thread = new RobotPlaySecondPileCard(this, bluffinggame, i3scolpix);
                                         handler.postDelayed(thread, 1000L);
                                     }
                                 }
@@ -2757,7 +2757,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                         } else {
                                             // This posted work covers placing the card on an
                                             // occupied pile from this source.
-                                            RobotCardLoaderA thread = new RobotCardLoaderA(this, bluffinggame, i3scolpix);
+                                            RobotPlaySecondPileCardCollect thread = new RobotPlaySecondPileCardCollect(this, bluffinggame, i3scolpix);
                                             handler.postDelayed(thread, 1000L);
                                         }
                                     }
@@ -2875,7 +2875,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                     } else {
                                         // The same update is posted with a 1000 ms delay when the
                                         // activity is in the foreground.
-                                        RobotCardLoaderB thread = new RobotCardLoaderB(this, bluffinggame, i3scolpix);
+                                        RobotPlayThirdPileCard thread = new RobotPlayThirdPileCard(this, bluffinggame, i3scolpix);
                                         handler.postDelayed(thread, 1000L);
                                     }
                                 }
@@ -2987,7 +2987,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                         } else {
                                             // This posted work covers an occupied-pile move from
                                             // this source.
-                                            RobotCardLoaderC thread = new RobotCardLoaderC(this, bluffinggame, i3scolpix);
+                                            RobotPlayThirdPileCardCollect thread = new RobotPlayThirdPileCardCollect(this, bluffinggame, i3scolpix);
                                             handler.postDelayed(thread, 1000L);
                                         }
                                     }
@@ -3104,7 +3104,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                     } else {
                                         // The delayed runnable performs the drawing when the
                                         // activity is in the foreground.
-                                        RobotCardLoaderD thread = new RobotCardLoaderD(this, bluffinggame, i3scolpix);
+                                        RobotPlayFourthPileCard thread = new RobotPlayFourthPileCard(this, bluffinggame, i3scolpix);
                                         handler.postDelayed(thread, 1000L);
                                     }
                                 }
@@ -3217,7 +3217,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                         } else {
                                             // The delayed runnable covers an occupied-pile move
                                             // from buildNames1.
-                                            RobotCardLoaderE thread = new RobotCardLoaderE(this, bluffinggame, i3scolpix);
+                                            RobotPlayFourthPileCardCollect thread = new RobotPlayFourthPileCardCollect(this, bluffinggame, i3scolpix);
                                             handler.postDelayed(thread, 1000L);
                                         }
                                     }
@@ -3370,7 +3370,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                 // Runs on the handler's thread after 1000 ms. The runnable is
                                 // handed the card name and the hand position, because by then
                                 // handCards[posHand] is already "-".
-                                handler.postDelayed(new ShowSingleCardA(this, cardCurr, posHand), 1000);
+                                handler.postDelayed(new ShowFirstPileSingleCard(this, cardCurr, posHand), 1000);
                             }
                         }
                     }
@@ -3395,7 +3395,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                             }
                             else
                             {
-                                handler.postDelayed(new ShowSingleCardC(this, cardCurr, posHand), 1000);
+                                handler.postDelayed(new ShowSecondPileSingleCard(this, cardCurr, posHand), 1000);
                             }
                         }
                     }
@@ -3420,7 +3420,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                             }
                             else
                             {
-                                handler.postDelayed(new ShowSingleCardD(this, cardCurr, posHand), 1000);
+                                handler.postDelayed(new ShowThirdPileSingleCard(this, cardCurr, posHand), 1000);
                             }
                         }
                     }
@@ -3446,7 +3446,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                             }
                             else
                             {
-                                handler.postDelayed(new ShowSingleCardE(this, cardCurr, posHand), 1000);
+                                handler.postDelayed(new ShowFourthPileSingleCard(this, cardCurr, posHand), 1000);
                             }
                         }
                     }
@@ -3506,7 +3506,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                     }
                                     else
                                     {
-                                        handler.postDelayed(new ShowSingleCardB(this, handCard, i), 1000);
+                                        handler.postDelayed(new ShowFirstPileSingleCardAlt(this, handCard, i), 1000);
                                     }
                                 }
                                 return false;
@@ -3533,7 +3533,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                     }
                                     else
                                     {
-                                        handler.postDelayed(new ShowTwoCards(this, handCard, i), 1000);
+                                        handler.postDelayed(new ShowFirstPileTwoCards(this, handCard, i), 1000);
                                     }
                                 }
 
@@ -3558,7 +3558,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                     }
                                     else
                                     {
-                                        handler.postDelayed(new ShowThreeCards(this, handCard, i), 1000);
+                                        handler.postDelayed(new ShowFirstPileThreeCards(this, handCard, i), 1000);
                                     }
                                 }
                                 return false;
@@ -3592,7 +3592,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                         // Only the hand position is passed, because the runnable
                                         // redraws from the pile list rather than from a single
                                         // card name.
-                                        handler.postDelayed(new ShowPileTopThree(this, i), 1000);
+                                        handler.postDelayed(new ShowFirstPileTopThree(this, i), 1000);
                                     }
                                 }
                                 return false;
@@ -3618,7 +3618,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                         }
                                         else
                                         {
-                                            handler.postDelayed(new BetaSingleCardTask(this, handCard, i), 1000);
+                                            handler.postDelayed(new SecondPileSingleCardTask(this, handCard, i), 1000);
                                         }
                                     }
                                     return false;
@@ -3642,7 +3642,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                         }
                                         else
                                         {
-                                            handler.postDelayed(new BetaTwoCardsTask(this, handCard, i), 1000);
+                                            handler.postDelayed(new SecondPileTwoCardsTask(this, handCard, i), 1000);
                                         }
                                     }
 
@@ -3667,7 +3667,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                         }
                                         else
                                         {
-                                            handler.postDelayed(new BetaThreeCardsTask(this, handCard, i), 1000);
+                                            handler.postDelayed(new SecondPileThreeCardsTask(this, handCard, i), 1000);
                                         }
                                     }
                                     return false;
@@ -3695,7 +3695,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                         }
                                         else
                                         {
-                                            handler.postDelayed(new BetaRecentCardsTask(this, i), 1000);
+                                            handler.postDelayed(new SecondPileRecentCardsTask(this, i), 1000);
                                         }
                                     }
 
@@ -3724,7 +3724,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                         }
                                         else
                                         {
-                                            handler.postDelayed(new GammaSingleCardTask(this, handCard, i), 1000);
+                                            handler.postDelayed(new ThirdPileSingleCardTask(this, handCard, i), 1000);
                                         }
                                     }
 
@@ -3749,7 +3749,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                         }
                                         else
                                         {
-                                            handler.postDelayed(new GammaTwoCardsTask(this, handCard, i), 1000);
+                                            handler.postDelayed(new ThirdPileTwoCardsTask(this, handCard, i), 1000);
                                         }
                                     }
 
@@ -3775,7 +3775,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                         }
                                         else
                                         {
-                                            handler.postDelayed(new GammaThreeCardsTask(this, handCard, i), 1000);
+                                            handler.postDelayed(new ThirdPileThreeCardsTask(this, handCard, i), 1000);
                                         }
                                     }
 
@@ -3804,7 +3804,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                         }
                                         else
                                         {
-                                            handler.postDelayed(new GammaRecentCardsTask(this, i), 1000);
+                                            handler.postDelayed(new ThirdPileRecentCardsTask(this, i), 1000);
                                         }
                                     }
 
@@ -3835,7 +3835,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                             }
                                             else
                                             {
-                                                handler.postDelayed(new DeltaSingleCardTask(this, handCard, i), 1000);
+                                                handler.postDelayed(new FourthPileSingleCardTask(this, handCard, i), 1000);
                                             }
                                         }
                                         return false;
@@ -3859,7 +3859,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                             }
                                             else
                                             {
-                                                handler.postDelayed(new DeltaTwoCardsTask(this, handCard, i), 1000);
+                                                handler.postDelayed(new FourthPileTwoCardsTask(this, handCard, i), 1000);
                                             }
                                         }
                                         // The single path in this method that returns true.
@@ -3884,7 +3884,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                             }
                                             else
                                             {
-                                                handler.postDelayed(new DeltaThreeCardsTask(this, handCard, i), 1000);
+                                                handler.postDelayed(new FourthPileThreeCardsTask(this, handCard, i), 1000);
                                             }
                                         }
                                         return false;
@@ -3913,7 +3913,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                             }
                                             else
                                             {
-                                                handler.postDelayed(new DeltaRecentCardsTask(this, i), 1000);
+                                                handler.postDelayed(new FourthPileRecentCardsTask(this, i), 1000);
                                             }
                                         }
 
@@ -3971,7 +3971,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                             }
                                             else
                                             {
-                                                handler.postDelayed(new AlphaTwoCardsTask(this, cardCurrtest, i), 1000);
+                                                handler.postDelayed(new FirstPileTwoCardsTask(this, cardCurrtest, i), 1000);
                                             }
                                         }
                                         return false;
@@ -3995,7 +3995,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                             }
                                             else
                                             {
-                                                handler.postDelayed(new AlphaThreeCardsTask(this, cardCurrtest, i), 1000);
+                                                handler.postDelayed(new FirstPileThreeCardsTask(this, cardCurrtest, i), 1000);
                                             }
                                         }
 
@@ -4025,7 +4025,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                             }
                                             else
                                             {
-                                                handler.postDelayed(new AlphaRecentCardsTask(this, i), 1000);
+                                                handler.postDelayed(new FirstPileRecentCardsTask(this, i), 1000);
                                             }
                                         }
 
@@ -4055,7 +4055,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                                 }
                                                 else
                                                 {
-                                                    handler.postDelayed(new BetaTwoCardsAltTask(this, cardCurrtest, i), 1000);
+                                                    handler.postDelayed(new SecondPileTwoCardsAltTask(this, cardCurrtest, i), 1000);
                                                 }
                                             }
                                             return false;
@@ -4078,7 +4078,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                                 }
                                                 else
                                                 {
-                                                    handler.postDelayed(new BetaThreeCardsAltTask(this, cardCurrtest, i), 1000);
+                                                    handler.postDelayed(new SecondPileThreeCardsAltTask(this, cardCurrtest, i), 1000);
                                                 }
                                             }
                                             return false;
@@ -4109,7 +4109,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                                 }
                                                 else
                                                 {
-                                                    handler.postDelayed(new BetaRecentCardsAltTask(this, i), 1000);
+                                                    handler.postDelayed(new SecondPileRecentCardsAltTask(this, i), 1000);
                                                 }
                                             }
 
@@ -4142,7 +4142,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                                 }
                                                 else
                                                 {
-                                                    handler.postDelayed(new GammaTwoCardsAltTask(this, cardCurrtest, i), 1000);
+                                                    handler.postDelayed(new ThirdPileTwoCardsAltTask(this, cardCurrtest, i), 1000);
                                                 }
                                             }
                                             return false;
@@ -4165,7 +4165,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                                 }
                                                 else
                                                 {
-                                                    handler.postDelayed(new GammaThreeCardsAltTask(this, cardCurrtest, i), 1000);
+                                                    handler.postDelayed(new ThirdPileThreeCardsAltTask(this, cardCurrtest, i), 1000);
                                                 }
                                             }
                                             return false;
@@ -4193,7 +4193,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                                 }
                                                 else
                                                 {
-                                                    handler.postDelayed(new GammaRecentCardsAltTask(this, i), 1000);
+                                                    handler.postDelayed(new ThirdPileRecentCardsAltTask(this, i), 1000);
                                                 }
                                             }
                                             return false;
@@ -4223,7 +4223,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                                 }
                                                 else
                                                 {
-                                                    handler.postDelayed(new DeltaTwoCardsAltTask(this, cardCurrtest, i), 1000);
+                                                    handler.postDelayed(new FourthPileTwoCardsAltTask(this, cardCurrtest, i), 1000);
                                                 }
                                             }
                                             return false;
@@ -4246,7 +4246,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                                 }
                                                 else
                                                 {
-                                                    handler.postDelayed(new DeltaThreeCardsAltTask(this, cardCurrtest, i), 1000);
+                                                    handler.postDelayed(new FourthPileThreeCardsAltTask(this, cardCurrtest, i), 1000);
                                                 }
                                             }
                                             return false;
@@ -4274,7 +4274,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                                 }
                                                 else
                                                 {
-                                                    handler.postDelayed(new ShowPendingCardsTask(this, i), 1000);
+                                                    handler.postDelayed(new ShowFourthPileTopCardsTask(this, i), 1000);
                                                 }
                                             }
 
@@ -4343,7 +4343,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                         }
                         else
                         {
-                            handler.postDelayed(new ShowTopCardOneTask(this, cardCurr, posHand), 1000);
+                            handler.postDelayed(new ShowFirstPileOneTask(this, cardCurr, posHand), 1000);
                         }
                     }
                     return false;
@@ -4366,7 +4366,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                         }
                         else
                         {
-                            handler.postDelayed(new ShowTopCardTwoTask(this, cardCurr, posHand), 1000);
+                            handler.postDelayed(new ShowFirstPileTwoTask(this, cardCurr, posHand), 1000);
                         }
                     }
                     return false;
@@ -4389,7 +4389,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                         }
                         else
                         {
-                            handler.postDelayed(new ShowTopCardThreeTask(this, cardCurr, posHand), 1000);
+                            handler.postDelayed(new ShowFirstPileThreeTask(this, cardCurr, posHand), 1000);
                         }
                     }
 
@@ -4417,7 +4417,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                         }
                         else
                         {
-                            handler.postDelayed(new ShowBottomCardsTaskA(this, posHand), 1000);
+                            handler.postDelayed(new ShowFirstPileTopCardsTask(this, posHand), 1000);
                         }
                     }
                     return false;
@@ -4522,7 +4522,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                         }
                         else
                         {
-                            handler.postDelayed(new ShowBottomCardsTaskB(this, posHand), 1000);
+                            handler.postDelayed(new ShowSecondPileTopCardsTask(this, posHand), 1000);
                         }
                     }
                     return false;
@@ -4602,7 +4602,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                         }
                         else
                         {
-                            handler.postDelayed(new ShowThreeCardsRunnable(this, cardCurr, posHand), 1000);
+                            handler.postDelayed(new ShowThirdPileThreeCardsRunnable(this, cardCurr, posHand), 1000);
                         }
                     }
 
@@ -4632,7 +4632,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                         }
                         else
                         {
-                            handler.postDelayed(new RefreshThreeCardsRunnable(this, posHand), 1000);
+                            handler.postDelayed(new RefreshThirdPileCardsRunnable(this, posHand), 1000);
                         }
                     }
 
@@ -4661,7 +4661,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                         }
                         else
                         {
-                            handler.postDelayed(new ShowOneCardRunnable(this, cardCurr, posHand), 1000);
+                            handler.postDelayed(new ShowFourthPileOneCardRunnable(this, cardCurr, posHand), 1000);
                         }
                     }
 
@@ -4685,7 +4685,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                         }
                         else
                         {
-                            handler.postDelayed(new ShowTwoCardsRunnable(this, cardCurr, posHand), 1000);
+                            handler.postDelayed(new ShowFourthPileTwoCardsRunnable(this, cardCurr, posHand), 1000);
                         }
                     }
 
@@ -4711,7 +4711,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                         }
                         else
                         {
-                            handler.postDelayed(new ShowThreeCardsClearSlotRunnable(this, cardCurr, posHand), 1000);
+                            handler.postDelayed(new ShowFourthPileThreeCardsClearSlotRunnable(this, cardCurr, posHand), 1000);
                         }
                     }
                     return false;
@@ -4741,7 +4741,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                         } else {
                             // The card name and position are passed because the model was not
                             // updated before posting. The runnable must apply that update itself.
-                            handler.postDelayed(new PushCardThreeRunnable(this, cardCurr, posHand), 1000);
+                            handler.postDelayed(new PushFourthPileCardRunnable(this, cardCurr, posHand), 1000);
                         }
                     }
                     return false;

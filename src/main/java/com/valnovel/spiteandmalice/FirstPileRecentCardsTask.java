@@ -1,0 +1,36 @@
+package com.valnovel.spiteandmalice;
+
+/** Loads the three most-recent cards placed on the robot's first discard pile and makes
+ * all its column slots visible. */
+class FirstPileRecentCardsTask implements Runnable {
+    final Playing t;
+    final int handIdx;
+
+    FirstPileRecentCardsTask(Playing game, int handIdx) {
+        t = game;
+        this.handIdx = handIdx;
+    }
+
+    public void run() {
+        // foundationNames2 must hold at least three names, or get throws
+        // IndexOutOfBoundsException. The last entry is the newest card and goes to the top slot.
+        String card = (String) t.foundationNames2.get(t.foundationNames2.size() - 1);
+        int drawId = t.getResources().getIdentifier(card, "drawable", t.getPackageName());
+        t.column1Cards[2].setBackgroundResource(drawId);
+
+        // Second newest goes to the middle slot. With names [A,B,C,D], slots 2,1,0 show D,C,B.
+        card = (String) t.foundationNames2.get(t.foundationNames2.size() - 2);
+        drawId = t.getResources().getIdentifier(card, "drawable", t.getPackageName());
+        t.column1Cards[1].setBackgroundResource(drawId);
+
+        card = (String) t.foundationNames2.get(t.foundationNames2.size() - 3);
+        drawId = t.getResources().getIdentifier(card, "drawable", t.getPackageName());
+        t.column1Cards[0].setBackgroundResource(drawId);
+
+        // Clears the played hand card after the column art is set.
+        t.handViews[handIdx].setBackgroundResource(0);
+        t.column1Cards[0].setVisibility(0);
+        t.column1Cards[1].setVisibility(0);
+        t.column1Cards[2].setVisibility(0);
+    }
+}

@@ -1,0 +1,25 @@
+package com.valnovel.spiteandmalice;
+
+/** Places a card into column 4 (slot 2) and shows all three slots. */
+class FourthPileThreeCardsTask implements Runnable {
+    final Playing t;
+    final String drawName;
+    final int handIdx;
+
+    FourthPileThreeCardsTask(Playing game, String drawName, int handIdx) {
+        t = game;
+        this.drawName = drawName;
+        this.handIdx = handIdx;
+    }
+
+    public void run() {
+        int drawId = t.getResources().getIdentifier(drawName, "drawable", t.getPackageName());
+        // Slots 0 and 1 keep their earlier art; only the top slot changes.
+        t.column4Cards[2].setBackgroundResource(drawId);
+        t.handViews[handIdx].setBackgroundResource(0);
+        // All three slots are made visible (0 is View.VISIBLE).
+        t.column4Cards[0].setVisibility(0);
+        t.column4Cards[1].setVisibility(0);
+        t.column4Cards[2].setVisibility(0);
+    }
+}

@@ -1,0 +1,57 @@
+package com.valnovel.spiteandmalice;
+
+/**
+ * Redraws column1Cards from the last three names of foundationNames2.
+ */
+class ShowFirstPileTopThree implements Runnable {
+	final Playing playing;
+	final int slot;
+
+	ShowFirstPileTopThree(Playing playing, int slot) {
+		this.playing = playing;
+		this.slot = slot;
+	}
+
+	/**
+	 * foundationNames2 must hold at least 3 names, or get() throws IndexOutOfBoundsException.
+	 * There is no smaller-size branch here.
+	 */
+	@Override
+	public void run() {
+		// Load the top three cards of the pile into column1Cards
+		String foundationPileCard3 = playing.foundationNames2
+				.get(-1 + playing.foundationNames2.size());
+		// With size 5, indices 4, 3 and 2 land in slots 2, 1 and 0, newest on the right. An
+		// unknown name gives id 0, which blanks that slot.
+		int foundationCardImage = playing.getResources().getIdentifier(
+				foundationPileCard3, "drawable",
+				playing.getPackageName());
+		playing.column1Cards[2]
+				.setBackgroundResource(foundationCardImage);
+
+		String foundationPileCard4 = playing.foundationNames2
+				.get(-2 + playing.foundationNames2.size());
+		foundationCardImage = playing.getResources().getIdentifier(
+				foundationPileCard4, "drawable",
+				playing.getPackageName());
+		playing.column1Cards[1]
+				.setBackgroundResource(foundationCardImage);
+
+		String foundationPileCard5 = playing.foundationNames2
+				.get(-3 + playing.foundationNames2.size());
+		foundationCardImage = playing.getResources().getIdentifier(
+				foundationPileCard5, "drawable",
+				playing.getPackageName());
+		playing.column1Cards[0]
+				.setBackgroundResource(foundationCardImage);
+
+		// Clear hand placeholder background
+		playing.handViews[slot].setBackgroundResource(0);
+
+		// Make all three column views visible
+		playing.column1Cards[0].setVisibility(0);
+		// Unlike the robot loaders, this always shows all three slots.
+		playing.column1Cards[1].setVisibility(0);
+		playing.column1Cards[2].setVisibility(0);
+	}
+}

@@ -1,0 +1,24 @@
+package com.valnovel.spiteandmalice;
+
+/** Places a card into column 3 (slot 1) and shows slots 0-1. */
+class ThirdPileTwoCardsTask implements Runnable {
+    final Playing t;
+    final String drawName;
+    final int handIdx;
+
+    ThirdPileTwoCardsTask(Playing game, String drawName, int handIdx) {
+        t = game;
+        this.drawName = drawName;
+        this.handIdx = handIdx;
+    }
+
+    public void run() {
+        int drawId = t.getResources().getIdentifier(drawName, "drawable", t.getPackageName());
+        // Only slot 1 changes; slot 0 keeps the card already placed there.
+        t.column3Cards[1].setBackgroundResource(drawId);
+        t.handViews[handIdx].setBackgroundResource(0);
+        // Both slots are shown again so the column reads as two stacked cards.
+        t.column3Cards[0].setVisibility(0);
+        t.column3Cards[1].setVisibility(0);
+    }
+}
