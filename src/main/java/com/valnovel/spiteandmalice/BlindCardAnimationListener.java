@@ -31,8 +31,8 @@ class BlindCardAnimationListener implements Animation.AnimationListener {
         playing.handViews[index].setBackgroundResource(R.drawable.blind_card);
         playing.handViews[index].setVisibility(View.VISIBLE);
         // The counter text must hold an integer, or parseInt throws.
-        int count = Integer.parseInt(playing.cardCountText.getText().toString()) - 1;
-        playing.cardCountText.setText(Integer.toString(count));
+        int count = Integer.parseInt(playing.drawPileCountText.getText().toString()) - 1;
+        playing.drawPileCountText.setText(Integer.toString(count));
         if (limit > index) {
             if (playing.handler != null) {
                 playing.handler.postDelayed(new BlindCardStepRunner(this), 100);

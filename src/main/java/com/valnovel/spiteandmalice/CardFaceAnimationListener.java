@@ -29,8 +29,8 @@ class CardFaceAnimationListener implements Animation.AnimationListener {
         int res = ctx.getResources().getIdentifier(cName, "drawable", ctx.getPackageName());
         playing.fiveCardViews[index].setBackgroundResource(res);
         playing.fiveCardViews[index].setVisibility(View.VISIBLE);
-        int count = Integer.parseInt(playing.cardCountText.getText().toString()) - 1;
-        playing.cardCountText.setText(Integer.toString(count));
+        int count = Integer.parseInt(playing.drawPileCountText.getText().toString()) - 1;
+        playing.drawPileCountText.setText(Integer.toString(count));
         if (limit > index) {
             playing.animateDealCard(5, index + 1, limit);
         } else {

@@ -20,14 +20,14 @@ class FlipAnimationListener implements Animation.AnimationListener {
         @Override
         public void onAnimationEnd(Animation animation) {
             game.revealCard(5, 0, 4);
-            // drawPile must not be empty, or get(size-1) throws.
-            String cp = game.drawPile.get(game.drawPile.size()-1);
+            // userStockPile must not be empty, or get(size-1) throws.
+            String cp = game.userStockPile.get(game.userStockPile.size()-1);
             Context ctx = game.centerPile.getContext();
             int rdy = ctx.getResources().getIdentifier(cp, "drawable", ctx.getPackageName());
             game.centerPile.setBackgroundResource(rdy);
             // Fixed count strings are shown rather than values derived from the piles.
             game.counterText.setText("15");
-            game.cardCountText.setText("74");
+            game.drawPileCountText.setText("74");
         }
         @Override
         public void onAnimationRepeat(Animation animation) {

@@ -1,8 +1,8 @@
 package com.valnovel.spiteandmalice;
 
 /**
- * Same display step as PileCardUpdater: handPile must be non-empty, and its last element is drawn
- * on avatarImage1.
+ * Same display step as PileCardUpdater: opponentStockPile must be non-empty, and its last element
+ * is drawn on avatarImage1.
  */
 class PileCardRefresher implements Runnable {
 
@@ -14,7 +14,7 @@ class PileCardRefresher implements Runnable {
     @Override
     public void run() {
 
-        String top = playing.handPile.get(playing.handPile.size()-1);
+        String top = playing.opponentStockPile.get(playing.opponentStockPile.size()-1);
         int resId = playing.getResources().getIdentifier(top, "drawable", playing.getPackageName());
         playing.avatarImage1.setBackgroundResource(resId);
 

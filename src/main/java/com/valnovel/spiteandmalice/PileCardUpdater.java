@@ -1,8 +1,8 @@
 package com.valnovel.spiteandmalice;
 
 /**
- * Shows the top card of handPile on avatarImage1. handPile must hold at least one card when this
- * runs, or get() throws.
+ * Shows the top card of opponentStockPile on avatarImage1. opponentStockPile must hold at least
+ * one card when this runs, or get() throws.
  */
 class PileCardUpdater implements Runnable {
 
@@ -12,11 +12,11 @@ class PileCardUpdater implements Runnable {
     }
 
     /**
-     * The last element of handPile is the face-up card, so size() - 1 is read.
+     * The last element of opponentStockPile is the face-up card, so size() - 1 is read.
      */
     @Override
     public void run() {
-        String top = playing.handPile.get(playing.handPile.size() - 1);
+        String top = playing.opponentStockPile.get(playing.opponentStockPile.size() - 1);
         int resId = playing.getResources().getIdentifier(top, "drawable", playing.getPackageName());
         playing.avatarImage1.setBackgroundResource(resId);
     }

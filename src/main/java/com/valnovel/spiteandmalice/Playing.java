@@ -101,9 +101,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
 	int pile4TouchState;
 	int centerPileX;
 	int centerPileY;
-	ArrayList<String> drawPile;
-	ArrayList userStockPile;
-	ArrayList opponentStockPile;
+	ArrayList<String> userStockPile;
 	ArrayList userHandPile;
 	ArrayList opponentHandPile;
 	ArrayList<String> cardNames;
@@ -372,8 +370,8 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
 					"drawable", ctx.getPackageName());
 			handViews[s].setBackgroundResource(R.drawable.blind_card);
 			handViews[s].setVisibility(View.VISIBLE);
-			final int cards = Integer.parseInt(cardCountText.getText().toString()) - 1;
-			cardCountText.setText(Integer.toString(cards));
+			final int cards = Integer.parseInt(drawPileCountText.getText().toString()) - 1;
+			drawPileCountText.setText(Integer.toString(cards));
 			// The next step runs on the handler after 100 ms. Once the last slot is done, canDeal
 			// is cleared so the follow-up five-card deal, slots 0 to 4, starts only once.
 			if (count > s) {
@@ -424,10 +422,10 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
 		if (pile.size() > 0) {
 			for (int i = 1; i < 13; i++) {
 
-				discardPile.add(0, pile.get(pile.size() - 1));
+				drawPile.add(0, pile.get(pile.size() - 1));
 				pile.remove(pile.size() - 1);
-				int cards = Integer.parseInt(cardCountText.getText().toString()) + 1;
-				cardCountText.setText(Integer.toString(cards));
+				int cards = Integer.parseInt(drawPileCountText.getText().toString()) + 1;
+				drawPileCountText.setText(Integer.toString(cards));
 			}
 			// A flag of 0 re-enables the cards afterwards. Any other value leaves them disabled
 			// for the caller.
@@ -505,8 +503,8 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
 					ctx.getPackageName());
 			fiveCardViews[s].setBackgroundResource(id);
 			fiveCardViews[s].setVisibility(View.VISIBLE);
-			int cards = Integer.parseInt(cardCountText.getText().toString()) - 1;
-			cardCountText.setText(Integer.toString(cards));
+			int cards = Integer.parseInt(drawPileCountText.getText().toString()) - 1;
+			drawPileCountText.setText(Integer.toString(cards));
 			if (max > s) {
 				animateDealCard(5, s + 1, max);
 			} else {
@@ -577,7 +575,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
     FrameLayout lobbyFrame, bottomFrame2, leftFrame, playerFourSlot, robotThirdPileFrame, cardSlot1, cardSlot13, cardSlot12, cardSlot11, bottomSlotTwo, bottomSlotThree, bottomSlotFour, userCardBorderFrame;
     FrameLayout bottomSlotOne, backFrame1, backFrame2, backFrame3, backFrame4;
     ImageView animatingView, animationAnchor, cornerImageS, centerPile, userBlindCardView, deckImage, avatarImage1, avatarImage2;
-    TextView cardCountText2, cardCountText;
+    TextView cardCountText2, drawPileCountText;
     LinearLayout avatarLayoutO, avatarLayoutN, bottomPanel;
     TextView cardNameText;
     CircularImageView avatarImage3;
@@ -585,8 +583,8 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
     ImageView[] fiveCardViews = new ImageView[5];
     // ------------- center 4 animation card view layout
     ImageView[] centerCardViews = new ImageView[4];
-    ArrayList<String> discardPile;
-    ArrayList<String> handPile;
+    ArrayList<String> drawPile;
+    ArrayList<String> opponentStockPile;
     ArrayList<String> handCards2;
     ArrayList<String> handCards;
     ArrayList<String> cardNamesFive;
@@ -624,7 +622,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
         counterText.setText("0");
         // The full deck count is shown before dealing; animateDeckToHand later lowers it by 15 for
         // each play pile.
-        cardCountText.setText("104");
+        drawPileCountText.setText("104");
 
         for (int i = 1; i < 6; i++) {
             handViews[i - 1].setBackgroundResource(0);
@@ -776,49 +774,49 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
             PreferenceManager.setPlayedCounter(PreferenceManager.getPlayedCounter() + 1);
         }
         // ------------------ create all array list -----------
-        discardPile = new ArrayList(Arrays.asList(deckNameList));
-        drawPile = new ArrayList();
-        handPile = new ArrayList();
+        drawPile = new ArrayList(Arrays.asList(deckNameList));
+        userStockPile = new ArrayList();
+        opponentStockPile = new ArrayList();
         handCards2 = new ArrayList();
         handCards = new ArrayList();
         cardNamesFive = new ArrayList();
         cardNames = new ArrayList();
         // --------- implement randomization function on draw card pile --
-        Collections.shuffle(discardPile);
-        Collections.shuffle(discardPile);
-        Collections.shuffle(discardPile);
+        Collections.shuffle(drawPile);
+        Collections.shuffle(drawPile);
+        Collections.shuffle(drawPile);
         // Each pass copies the card at index i into its target list and then removes it from
-        // discardPile, so discardPile shrinks by one per pass and i and the list size move toward each
-        // other. The first 15 passes go to drawPile, the next 15 to handPile, then 5 each to
-        // cardNamesFive and cardNames. discardPile must therefore hold well over 40 cards, or get(i)
-        // runs past its end.
+        // drawPile, so drawPile shrinks by one per pass and i and the list size move toward each
+        // other. The first 15 passes go to userStockPile, the next 15 to opponentStockPile, then 5
+        // each to cardNamesFive and cardNames. drawPile must therefore hold well over 40 cards, or
+        // get(i) runs past its end.
         for (int i = 0; i < 40; i++) {
             ArrayList tmpPile;
             if (i < 15) {
-                tmpPile = this.drawPile;
+                tmpPile = this.userStockPile;
             } else if (i >= 15 && i < 30) {
-                tmpPile = handPile;
+                tmpPile = opponentStockPile;
             } else if (i >= 30 && i < 35) {
                 // The five cards of this band are recorded twice, in handCards2 and, through
                 // tmpPile, in cardNamesFive.
-                handCards2.add(discardPile.get(i));
+                handCards2.add(drawPile.get(i));
                 tmpPile = cardNamesFive;
             } else {
                 // Same as above for the last five: each card goes into both handCards and
                 // cardNames.
-                handCards.add(discardPile.get(i));
+                handCards.add(drawPile.get(i));
                 tmpPile = cardNames;
             }
-            tmpPile.add(discardPile.get(i));
-            discardPile.remove(i);
+            tmpPile.add(drawPile.get(i));
+            drawPile.remove(i);
         }
 
-        Logger.log("palying  cards", String.valueOf(discardPile.toString()));
-        Logger.log("user cardlist ", String.valueOf(drawPile.toString()));
-        Logger.log("robot cardlist ", String.valueOf(handPile.toString()));
-        Logger.log("card", String.valueOf(discardPile.size()));
-        Logger.log("user", String.valueOf(drawPile.size()));
-        Logger.log("robot", String.valueOf(handPile.size()));
+        Logger.log("palying  cards", String.valueOf(drawPile.toString()));
+        Logger.log("user cardlist ", String.valueOf(userStockPile.toString()));
+        Logger.log("robot cardlist ", String.valueOf(opponentStockPile.toString()));
+        Logger.log("card", String.valueOf(drawPile.size()));
+        Logger.log("user", String.valueOf(userStockPile.size()));
+        Logger.log("robot", String.valueOf(opponentStockPile.size()));
         Logger.log("robot_fivecard", String.valueOf(handCards.toString()));
         Logger.log("user_fivecard", String.valueOf(handCards2.toString()));
 
@@ -864,20 +862,20 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
         // drawn at once. The deck count drops from 104 to 89 after the robot's 15 cards, then to
         // 74 after the user's 15.
         if (!isAppInForeground()) {
-            // Shows the last card of each pile, so both handPile and drawPile must be non-empty
-            // here.
-            String robotCard = (String) this.handPile.get(this.handPile.size() - 1);
+            // Shows the last card of each pile, so both opponentStockPile and userStockPile must be
+            // non-empty here.
+            String robotCard = (String) this.opponentStockPile.get(this.opponentStockPile.size() - 1);
             Context ctx2 = this.avatarImage1.getContext();
             this.avatarImage1.setBackgroundResource(ctx2.getResources().getIdentifier(robotCard, "drawable", ctx2.getPackageName()));
             cardCountText2.setText("15");
-            cardCountText.setText("89");
+            drawPileCountText.setText("89");
 
             this.revealCard(5, 0, 4);
-            String userCard = (String) this.drawPile.get(this.drawPile.size() - 1);
+            String userCard = (String) this.userStockPile.get(this.userStockPile.size() - 1);
             Context ctx3 = this.centerPile.getContext();
             this.centerPile.setBackgroundResource(ctx3.getResources().getIdentifier(userCard, "drawable", ctx3.getPackageName()));
             counterText.setText("15");
-            cardCountText.setText("74");
+            drawPileCountText.setText("74");
             return;
         }
         // Only the robot animation is started here; its end listener is given userAnim, so the
@@ -926,7 +924,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
         this.cardSlot13 = (FrameLayout) findViewById(R.id.frm_deck_cards);
         this.deckImage = (ImageView) findViewById(R.id.iv_deck_cards);
         this.animationAnchor = (ImageView) findViewById(R.id.iv_deck_cards_dumy);
-        this.cardCountText = (TextView) findViewById(R.id.txt_noofdeckscards);
+        this.drawPileCountText = (TextView) findViewById(R.id.txt_noofdeckscards);
         // -------- left avtar  layout -------------------
         this.avatarLayoutO = (LinearLayout) findViewById(R.id.ll_pic);
         this.chatLayout = (LinearLayout) findViewById(R.id.ll_robotdata);
@@ -1025,7 +1023,6 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
     FrameLayout drawPileFrame;
     ImageView drawPileCard;
     ImageView drawPileTopCard;
-    TextView drawPileCountText;
     ImageView topIconImage;
     int handHomeYOffset;
     LinearLayout smallAvatarLayout;
@@ -1163,7 +1160,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
 
         GameHelper.computeScaledSize(50, 50);
         FrameLayout.LayoutParams counterParams = (FrameLayout.LayoutParams) counterText.getLayoutParams();
-        // Same size and offset as cardCountText, so the two counters overlap when they share a
+        // Same size and offset as drawPileCountText, so the two counters overlap when they share a
         // parent.
         counterParams.gravity = Gravity.CENTER_HORIZONTAL;
         counterParams.topMargin = GameHelper.scaleHeight(40);
@@ -1428,7 +1425,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
         drawTopCardParams.leftMargin = GameHelper.scaleHeight(5);
 
         GameHelper.computeScaledSize(60, 60);
-        FrameLayout.LayoutParams drawCountParams = (FrameLayout.LayoutParams) cardCountText.getLayoutParams();
+        FrameLayout.LayoutParams drawCountParams = (FrameLayout.LayoutParams) drawPileCountText.getLayoutParams();
         drawCountParams.width = GameHelper.scaledWidth;
         drawCountParams.height = GameHelper.scaledHeight;
         drawCountParams.gravity = Gravity.CENTER_HORIZONTAL;
@@ -1492,8 +1489,8 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
 		counterText.setTypeface(FontLoader.font);
 		FontLoader.setTextViewScaled(counterText, 20);
 
-		cardCountText.setTypeface(FontLoader.font);
-		FontLoader.setTextViewScaled(cardCountText, 20);
+		drawPileCountText.setTypeface(FontLoader.font);
+		FontLoader.setTextViewScaled(drawPileCountText, 20);
 
 		statusText.setTypeface(FontLoader.font);
 		FontLoader.setTextViewScaled(statusText, 14);
@@ -1736,11 +1733,11 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
 	}
 
 	/**
-	 * An empty handPile ends the game once. The gameOver flag keeps a second call from opening
-	 * Leval again. GameisOn is true when the app is not in the foreground.
+	 * An empty opponentStockPile ends the game once. The gameOver flag keeps a second call from
+	 * opening Leval again. GameisOn is true when the app is not in the foreground.
 	 */
 	public void checkGameOver() {
-		if (handPile.size() == 0 && gameOver == false) {
+		if (opponentStockPile.size() == 0 && gameOver == false) {
 			System.out.println("YA Hooooooo Robot Win The Game.1.......");
 			stopLeftPulse();
 			if (gameOver == false) {
@@ -1774,16 +1771,17 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
 	}
 
 	/**
-	 * Tries the top card of handPile (the last element) on each of the four centre piles in order.
-	 * It returns true as soon as one pile accepts the card, and false if none does. handPile must
-	 * not be empty here, because the first line of the loop reads its last element.
+	 * Tries the top card of opponentStockPile (the last element) on each of the four centre piles in
+	 * order. It returns true as soon as one pile accepts the card, and false if none does.
+	 * opponentStockPile must not be empty here, because the first line of the loop reads its last
+	 * element.
 	 */
 	public boolean playRobotCard() {
 
 		for (int i = 0; i < 4; i++) {
 
 			String cardNumberStr;
-			String cardname = (String) handPile.get(handPile.size() - 1);
+			String cardname = (String) opponentStockPile.get(opponentStockPile.size() - 1);
 			// Card names are one character, an underscore, then the number. For example, "s_13"
 			// yields "13".
 			cardNumberStr = String.valueOf(cardname.substring(2));
@@ -1832,14 +1830,14 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
 							// follows after 40 ms. Playing the last card means the robot has won.
 							// That path opens Leval with "You Lost" and the current chip balance,
 							// then finishes this activity.
-							if (handPile.size() > 1) {
-								handPile.remove(handPile.size() - 1);
-								Logger.log("robot cardsize 1", "" + handPile.toString());
+							if (opponentStockPile.size() > 1) {
+								opponentStockPile.remove(opponentStockPile.size() - 1);
+								Logger.log("robot cardsize 1", "" + opponentStockPile.toString());
 								if (handler != null)
 									handler.postDelayed(new PileCardUpdater(this), 40);
 
 							} else {
-								Logger.log("robot cardsize 2", "" + handPile.toString());
+								Logger.log("robot cardsize 2", "" + opponentStockPile.toString());
 								avatarImage1.setBackgroundResource(0);
 								System.out.println("YA Hooooooo Robot Win The Game.3.......");
 								cardPlaced = false;
@@ -1890,14 +1888,14 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
 								centerLog4.add(cardname);
 								Logger.log(" ROBOT ", "forthcentercard 13 ::" + centerLog4.toString());
 							}
-							if (handPile.size() > 1) {
-								handPile.remove(handPile.size() - 1);
-								Logger.log("robot cardsize 1", "" + handPile.toString());
+							if (opponentStockPile.size() > 1) {
+								opponentStockPile.remove(opponentStockPile.size() - 1);
+								Logger.log("robot cardsize 1", "" + opponentStockPile.toString());
 								if (handler != null)
 									handler.postDelayed(new TopCardImageRunner(this), 40);
 
 							} else {
-								Logger.log("robot cardsize 2", "" + handPile.toString());
+								Logger.log("robot cardsize 2", "" + opponentStockPile.toString());
 								avatarImage1.setBackgroundResource(0);
 								System.out.println("YA Hooooooo Robot Win The Game.3.......");
 								cardPlaced = false;
@@ -1996,13 +1994,13 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
 										collectPile(centerLog4, i, 1);
 								}
 
-								if (handPile.size() > 1) {
-									handPile.remove(handPile.size() - 1);
-									Logger.log("robot cardsize 3", "" + handPile.toString());
+								if (opponentStockPile.size() > 1) {
+									opponentStockPile.remove(opponentStockPile.size() - 1);
+									Logger.log("robot cardsize 3", "" + opponentStockPile.toString());
 									if (handler != null)
 										handler.postDelayed(new PileCardRefresher(this), 40);
 								} else {
-									Logger.log("robot cardsize 4", "" + handPile.toString());
+									Logger.log("robot cardsize 4", "" + opponentStockPile.toString());
 									avatarImage1.setBackgroundResource(0);
 									System.out.println("YA Hooooooo Robot Win The Game.4.......");
 									cardPlaced = false;
@@ -5179,7 +5177,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
     int handTouchState;
 
     /**
-     * Home position of the draw pile card; the Y used is always centerPileY plus handHomeYOffset.
+     * Home position of the stock pile card; the Y used is always centerPileY plus handHomeYOffset.
      */
     /**
      * Draw pile, with the playable card at the last index; when it empties after a play onto a
@@ -5197,7 +5195,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
      * card and the only one that can be played.
      */
 
-    // 10 while the draw pile card is dragged, else 0
+    // 10 while the stock pile card is dragged, else 0
     int activeCardIndex;
     /**
      * Every card placed on each center pile. At 12 entries the pile is complete (ranks 1 to 12)
@@ -5235,11 +5233,11 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
         }
         if (canRaise) {
             for (int i = 0; i < fiveCardViews.length; i++) {
-                // The draw pile matches on the first pass, when i is 0, so i indexes the hand only
+                // The stock pile matches on the first pass, when i is 0, so i indexes the hand only
                 // for hand cards.
                 if (view == fiveCardViews[i] || view == centerPile) {
 
-                    // activeCardIndex decides later whether the drop removes from drawPile or from
+                    // activeCardIndex decides later whether the drop removes from userStockPile or from
                     // handCards2.
                     if (view == centerPile) {
                         activeCardIndex = 10;
@@ -5277,10 +5275,10 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                             for (int ff = 0; ff < centerCardViews.length; ff++) {
                                 if (!isPointInView(centerFrames[ff], (int) event.getRawX(), (int) event.getRawY())) {
                                     if (isPointInView(bottomSlotOne, (int) event.getRawX(), (int) event.getRawY())) {
-                                        // The draw pile card may only go to a center pile, never
+                                        // The stock pile card may only go to a center pile, never
                                         // onto a discard pile.
                                         if (activeCardIndex == 10) {
-                                            // The draw pile card goes back to the draw pile
+                                            // The stock pile card goes back to the stock pile
                                             view.setX(centerPileX);
                                             view.setY(centerPileY + handHomeYOffset);
                                             continue;
@@ -5653,16 +5651,16 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                         continue;
                                     }
                                 } else {
-                                    // The draw pile card can be played onto a center pile. It goes
+                                    // The stock pile card can be played onto a center pile. It goes
                                     // back to the pile's spot afterwards either way, and the
                                     // handler returns at once.
                                     if (activeCardIndex == 10) {
                                         // No background means this center pile is empty, so only a
                                         // rank 1 card, or a king acting as one, can start it.
                                         if (centerCardViews[ff].getBackground() == null) {
-                                            if (!drawPile.isEmpty()) {
-                                                // The top of the draw pile is the last element.
-                                                String twoff = (String) drawPile.get(drawPile.size() - 1);
+                                            if (!userStockPile.isEmpty()) {
+                                                // The top of the stock pile is the last element.
+                                                String twoff = (String) userStockPile.get(userStockPile.size() - 1);
                                                 String vg = String.valueOf(twoff.substring(2));
                                                 // A king stands for the card the pile needs
                                                 if (Integer.parseInt(vg) == 13) {
@@ -5673,7 +5671,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                                     SoundManager.playHit();
                                                     // Removed only after the rank check passes, so a
                                                     // refused drop leaves the pile unchanged.
-                                                    drawPile.remove(drawPile.size() - 1);
+                                                    userStockPile.remove(userStockPile.size() - 1);
                                                     centerCardNames.set(ff, twoff);
 
                                                     if (ff == 0) {
@@ -5693,14 +5691,14 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                                     Context context = centerCardViews[ff].getContext();
                                                     centerCardViews[ff].setBackgroundResource(context.getResources().getIdentifier(twoff, "drawable", context.getPackageName()));
 
-                                                    // Show the next draw pile card, or clear the pile
+                                                    // Show the next stock pile card, or clear the pile
                                                     // when it has just run out.
-                                                    if (drawPile.size() > 0) {
-                                                        String aa = (String) drawPile.get(drawPile.size() - 1);
+                                                    if (userStockPile.size() > 0) {
+                                                        String aa = (String) userStockPile.get(userStockPile.size() - 1);
                                                         Context pileContext = centerPile.getContext();
                                                         centerPile.setBackgroundResource(pileContext.getResources().getIdentifier(aa, "drawable", pileContext.getPackageName()));
                                                     } else {
-                                                        // The draw pile has run out, so the player has won.
+                                                        // The stock pile has run out, so the player has won.
                                                         // The win is added to the stored chips and the
                                                         // result screen is opened.
                                                         centerPile.setBackgroundResource(0);
@@ -5727,7 +5725,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                                         startActivity(intent);
                                                         overridePendingTransition(R.anim.open_from_right, 0);
                                                     }
-                                                    // counterText holds the remaining draw pile count as
+                                                    // counterText holds the remaining stock pile count as
                                                     // a plain integer. If its text is not a number,
                                                     // parseInt throws.
                                                     int one = Integer.parseInt(counterText.getText().toString());
@@ -5735,8 +5733,8 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                                     counterText.setText("" + dsf);
                                                 }
                                             }
-                                        } else if (!drawPile.isEmpty()) {
-                                            String twoff = (String) drawPile.get(drawPile.size() - 1);
+                                        } else if (!userStockPile.isEmpty()) {
+                                            String twoff = (String) userStockPile.get(userStockPile.size() - 1);
                                             String vg = String.valueOf(twoff.substring(2));
                                             // Rank of the card now on top of center pile ff.
                                             String vg1 = String.valueOf(((String) centerCardNames.get(ff)).substring(2));
@@ -5751,7 +5749,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                             // card.
                                             if (Integer.parseInt(vg) == Integer.parseInt(vg1) + 1) {
                                                 SoundManager.playHit();
-                                                drawPile.remove(drawPile.size() - 1);
+                                                userStockPile.remove(userStockPile.size() - 1);
                                                 centerCardNames.set(ff, twoff);
                                                 Context context = centerCardViews[ff].getContext();
                                                 centerCardViews[ff].setBackgroundResource(context.getResources().getIdentifier(twoff, "drawable", context.getPackageName()));
@@ -5783,8 +5781,8 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                                     }
                                                 }
 
-                                                if (drawPile.size() > 0) {
-                                                    String aa = (String) drawPile.get(drawPile.size() - 1);
+                                                if (userStockPile.size() > 0) {
+                                                    String aa = (String) userStockPile.get(userStockPile.size() - 1);
                                                     Context pileContext = centerPile.getContext();
                                                     centerPile.setBackgroundResource(pileContext.getResources().getIdentifier(aa, "drawable", pileContext.getPackageName()));
                                                 } else {
@@ -5819,7 +5817,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                         return true;
                                     }
                                     // A hand card dropped on an empty center pile: the same start
-                                    // rules as for the draw pile card.
+                                    // rules as for the stock pile card.
                                     if (centerCardViews[ff].getBackground() == null) {
                                         String twoff = (String) handCards2.get(i);
                                         String vg = String.valueOf(twoff.substring(2));

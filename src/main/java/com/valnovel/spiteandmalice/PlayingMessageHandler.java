@@ -50,20 +50,20 @@ class PlayingMessageHandler implements Handler.Callback {
                 if (empty.size() == 5) {
                     // When the draw pile is used up, it is rebuilt from the full card name list
                     // and the counter is reset to 52.
-                    if (playing.discardPile.size() == 0) {
-                        playing.discardPile = new ArrayList<String>(Arrays.asList(playing.cardNameList));
-                        Collections.shuffle(playing.discardPile);
-                        playing.cardCountText.setText("52");
+                    if (playing.drawPile.size() == 0) {
+                        playing.drawPile = new ArrayList<String>(Arrays.asList(playing.cardNameList));
+                        Collections.shuffle(playing.drawPile);
+                        playing.drawPileCountText.setText("52");
                     }
 
                     // The drawn card is the first element after a shuffle, so the draw is random
                     // even when no rebuild happened.
-                    Collections.shuffle(playing.discardPile);
+                    Collections.shuffle(playing.drawPile);
                     // handCards and cardNames must change together so the hand model and the shown
                     // names stay in step.
-                    playing.handCards.set(empty.get(0), playing.discardPile.get(0));
-                    playing.cardNames.set(empty.get(0), playing.discardPile.get(0));
-                    playing.discardPile.remove(0);
+                    playing.handCards.set(empty.get(0), playing.drawPile.get(0));
+                    playing.cardNames.set(empty.get(0), playing.drawPile.get(0));
+                    playing.drawPile.remove(0);
                    playing.revealCard(5, empty.get(0), empty.get(0));
                     // With no handler the chain stops here, and the hand stays partly filled until
                     // another 101 arrives.
@@ -80,15 +80,15 @@ class PlayingMessageHandler implements Handler.Callback {
                     }
                 }
                 if (empty.size() == 4) {
-                    if (playing.discardPile.size() == 0) {
-                        playing.discardPile = new ArrayList<String>(Arrays.asList(playing.cardNameList));
-                        Collections.shuffle(playing.discardPile);
-                        playing.cardCountText.setText("52");
+                    if (playing.drawPile.size() == 0) {
+                        playing.drawPile = new ArrayList<String>(Arrays.asList(playing.cardNameList));
+                        Collections.shuffle(playing.drawPile);
+                        playing.drawPileCountText.setText("52");
                     }
-                    Collections.shuffle(playing.discardPile);
-                    playing.handCards.set(empty.get(0), playing.discardPile.get(0));
-                    playing.cardNames.set(empty.get(0), playing.discardPile.get(0));
-                    playing.discardPile.remove(0);
+                    Collections.shuffle(playing.drawPile);
+                    playing.handCards.set(empty.get(0), playing.drawPile.get(0));
+                    playing.cardNames.set(empty.get(0), playing.drawPile.get(0));
+                    playing.drawPile.remove(0);
                    playing.revealCard(5, empty.get(0), empty.get(0));
                     if (playing.handler != null) {
                         if (!playing.isAppInForeground()) {
@@ -101,15 +101,15 @@ class PlayingMessageHandler implements Handler.Callback {
                     }
                 }
                 if (empty.size() == 3) {
-                    if (playing.discardPile.size() == 0) {
-                        playing.discardPile = new ArrayList<String>(Arrays.asList(playing.cardNameList));
-                        Collections.shuffle(playing.discardPile);
-                        playing.cardCountText.setText("52");
+                    if (playing.drawPile.size() == 0) {
+                        playing.drawPile = new ArrayList<String>(Arrays.asList(playing.cardNameList));
+                        Collections.shuffle(playing.drawPile);
+                        playing.drawPileCountText.setText("52");
                     }
-                    Collections.shuffle(playing.discardPile);
-                    playing.handCards.set(empty.get(0), playing.discardPile.get(0));
-                    playing.cardNames.set(empty.get(0), playing.discardPile.get(0));
-                    playing.discardPile.remove(0);
+                    Collections.shuffle(playing.drawPile);
+                    playing.handCards.set(empty.get(0), playing.drawPile.get(0));
+                    playing.cardNames.set(empty.get(0), playing.drawPile.get(0));
+                    playing.drawPile.remove(0);
                     playing.revealCard(5, empty.get(0), empty.get(0));
                     if (playing.handler != null) {
                         if (!playing.isAppInForeground()) {
@@ -122,15 +122,15 @@ class PlayingMessageHandler implements Handler.Callback {
                     }
                 }
                 if (empty.size() == 2) {
-                    if (playing.discardPile.size() == 0) {
-                        playing.discardPile = new ArrayList<String>(Arrays.asList(playing.cardNameList));
-                        Collections.shuffle(playing.discardPile);
-                        playing.cardCountText.setText("52");
+                    if (playing.drawPile.size() == 0) {
+                        playing.drawPile = new ArrayList<String>(Arrays.asList(playing.cardNameList));
+                        Collections.shuffle(playing.drawPile);
+                        playing.drawPileCountText.setText("52");
                     }
-                    Collections.shuffle(playing.discardPile);
-                    playing.handCards.set(empty.get(0), playing.discardPile.get(0));
-                    playing.cardNames.set(empty.get(0), playing.discardPile.get(0));
-                    playing.discardPile.remove(0);
+                    Collections.shuffle(playing.drawPile);
+                    playing.handCards.set(empty.get(0), playing.drawPile.get(0));
+                    playing.cardNames.set(empty.get(0), playing.drawPile.get(0));
+                    playing.drawPile.remove(0);
                     playing.revealCard(5, empty.get(0), empty.get(0));
                     if (playing.handler != null) {
                         if (!playing.isAppInForeground()) {
@@ -145,15 +145,15 @@ class PlayingMessageHandler implements Handler.Callback {
                 // Fills the final empty robot slot. The next 101 then finds no empty slot and ends
                 // the robot's turn.
                 if (empty.size() == 1) {
-                    if (playing.discardPile.size() == 0) {
-                        playing.discardPile = new ArrayList<String>(Arrays.asList(playing.cardNameList));
-                        Collections.shuffle(playing.discardPile);
-                        playing.cardCountText.setText("52");
+                    if (playing.drawPile.size() == 0) {
+                        playing.drawPile = new ArrayList<String>(Arrays.asList(playing.cardNameList));
+                        Collections.shuffle(playing.drawPile);
+                        playing.drawPileCountText.setText("52");
                     }
-                    Collections.shuffle(playing.discardPile);
-                    playing.handCards.set(empty.get(0), playing.discardPile.get(0));
-                    playing.cardNames.set(empty.get(0), playing.discardPile.get(0));
-                    playing.discardPile.remove(0);
+                    Collections.shuffle(playing.drawPile);
+                    playing.handCards.set(empty.get(0), playing.drawPile.get(0));
+                    playing.cardNames.set(empty.get(0), playing.drawPile.get(0));
+                    playing.drawPile.remove(0);
                     Logger.log("robot ", ">>>>>>>>>>>>>>>>>>>>>>>   animation 12   ::  " + empty.get(0));
                    playing.revealCard(5, empty.get(0), empty.get(0));
                     if (playing.handler != null) {
@@ -193,18 +193,18 @@ class PlayingMessageHandler implements Handler.Callback {
                 Logger.log("printing size ", "Animation CAlled  size in user ::" + playing.handCards2.toString());
                 Logger.log("Anim Sizee ", "Animation CAlled size in user " + "Animsize of user" + empty1.size());
                 if (empty1.size() == 5) {
-                    if (playing.discardPile.size() == 0) {
-                        playing.discardPile = new ArrayList<String>(Arrays.asList(playing.cardNameList));
-                        Collections.shuffle(playing.discardPile);
-                        playing.cardCountText.setText("52");
+                    if (playing.drawPile.size() == 0) {
+                        playing.drawPile = new ArrayList<String>(Arrays.asList(playing.cardNameList));
+                        Collections.shuffle(playing.drawPile);
+                        playing.drawPileCountText.setText("52");
                     }
 
-                    Collections.shuffle(playing.discardPile);
+                    Collections.shuffle(playing.drawPile);
                     // handCards2 and cardNamesFive must change together so the user's model and
                     // shown names stay in step.
-                    playing.handCards2.set(empty1.get(0), playing.discardPile.get(0));
-                    playing.cardNamesFive.set(empty1.get(0), playing.discardPile.get(0));
-                    playing.discardPile.remove(0);
+                    playing.handCards2.set(empty1.get(0), playing.drawPile.get(0));
+                    playing.cardNamesFive.set(empty1.get(0), playing.drawPile.get(0));
+                    playing.drawPile.remove(0);
                     // The user's cards are animated in from the deck, while the robot's are
                     // revealed in place.
                     playing.animateDealCard(5, empty1.get(0), empty1.get(0));
@@ -221,15 +221,15 @@ class PlayingMessageHandler implements Handler.Callback {
                     }
                 }
                 if (empty1.size() == 4) {
-                    if (playing.discardPile.size() == 0) {
-                        playing.discardPile = new ArrayList<String>(Arrays.asList(playing.cardNameList));
-                        Collections.shuffle(playing.discardPile);
-                        playing.cardCountText.setText("52");
+                    if (playing.drawPile.size() == 0) {
+                        playing.drawPile = new ArrayList<String>(Arrays.asList(playing.cardNameList));
+                        Collections.shuffle(playing.drawPile);
+                        playing.drawPileCountText.setText("52");
                     }
-                    Collections.shuffle(playing.discardPile);
-                    playing.handCards2.set(empty1.get(0), playing.discardPile.get(0));
-                    playing.cardNamesFive.set(empty1.get(0), playing.discardPile.get(0));
-                    playing.discardPile.remove(0);
+                    Collections.shuffle(playing.drawPile);
+                    playing.handCards2.set(empty1.get(0), playing.drawPile.get(0));
+                    playing.cardNamesFive.set(empty1.get(0), playing.drawPile.get(0));
+                    playing.drawPile.remove(0);
                     playing.animateDealCard(5, empty1.get(0), empty1.get(0));
                     if (playing.handler != null) {
                         if (!playing.isAppInForeground()) {
@@ -244,16 +244,16 @@ class PlayingMessageHandler implements Handler.Callback {
                     }
                 }
                 if (empty1.size() == 3) {
-                    if (playing.discardPile.size() == 0) {
-                        playing.discardPile = new ArrayList<String>(Arrays.asList(playing.cardNameList));
-                        Collections.shuffle(playing.discardPile);
-                        playing.cardCountText.setText("52");
+                    if (playing.drawPile.size() == 0) {
+                        playing.drawPile = new ArrayList<String>(Arrays.asList(playing.cardNameList));
+                        Collections.shuffle(playing.drawPile);
+                        playing.drawPileCountText.setText("52");
                     }
-                    Collections.shuffle(playing.discardPile);
+                    Collections.shuffle(playing.drawPile);
                     playing.disableCards();
-                    playing.handCards2.set(empty1.get(0), playing.discardPile.get(0));
-                    playing.cardNamesFive.set(empty1.get(0), playing.discardPile.get(0));
-                    playing.discardPile.remove(0);
+                    playing.handCards2.set(empty1.get(0), playing.drawPile.get(0));
+                    playing.cardNamesFive.set(empty1.get(0), playing.drawPile.get(0));
+                    playing.drawPile.remove(0);
                     playing.animateDealCard(5, empty1.get(0), empty1.get(0));
                     if (playing.handler != null) {
                         if (!playing.isAppInForeground()) {
@@ -268,15 +268,15 @@ class PlayingMessageHandler implements Handler.Callback {
                     }
                 }
                 if (empty1.size() == 2) {
-                    if (playing.discardPile.size() == 0) {
-                        playing.discardPile = new ArrayList<String>(Arrays.asList(playing.cardNameList));
-                        Collections.shuffle(playing.discardPile);
-                        playing.cardCountText.setText("52");
+                    if (playing.drawPile.size() == 0) {
+                        playing.drawPile = new ArrayList<String>(Arrays.asList(playing.cardNameList));
+                        Collections.shuffle(playing.drawPile);
+                        playing.drawPileCountText.setText("52");
                     }
-                    Collections.shuffle(playing.discardPile);
-                    playing.handCards2.set(empty1.get(0), playing.discardPile.get(0));
-                    playing.cardNamesFive.set(empty1.get(0), playing.discardPile.get(0));
-                    playing.discardPile.remove(0);
+                    Collections.shuffle(playing.drawPile);
+                    playing.handCards2.set(empty1.get(0), playing.drawPile.get(0));
+                    playing.cardNamesFive.set(empty1.get(0), playing.drawPile.get(0));
+                    playing.drawPile.remove(0);
                     playing.animateDealCard(5, empty1.get(0), empty1.get(0));
                     if (playing.handler != null) {
                         if (!playing.isAppInForeground()) {
@@ -293,15 +293,15 @@ class PlayingMessageHandler implements Handler.Callback {
                 // Filling the last user slot moves the pulse to the right side. The next message
                 // is then delayed 130 ms instead of 100.
                 if (empty1.size() == 1) {
-                    if (playing.discardPile.size() == 0) {
-                        playing.discardPile = new ArrayList<String>(Arrays.asList(playing.cardNameList));
-                        Collections.shuffle(playing.discardPile);
-                        playing.cardCountText.setText("52");
+                    if (playing.drawPile.size() == 0) {
+                        playing.drawPile = new ArrayList<String>(Arrays.asList(playing.cardNameList));
+                        Collections.shuffle(playing.drawPile);
+                        playing.drawPileCountText.setText("52");
                     }
-                    Collections.shuffle(playing.discardPile);
-                    playing.handCards2.set(empty1.get(0), playing.discardPile.get(0));
-                    playing.cardNamesFive.set(empty1.get(0), playing.discardPile.get(0));
-                    playing.discardPile.remove(0);
+                    Collections.shuffle(playing.drawPile);
+                    playing.handCards2.set(empty1.get(0), playing.drawPile.get(0));
+                    playing.cardNamesFive.set(empty1.get(0), playing.drawPile.get(0));
+                    playing.drawPile.remove(0);
                     playing.animateDealCard(5, empty1.get(0), empty1.get(0));
                     playing.startRightPulse();
                     playing.stopLeftPulse();

@@ -44,15 +44,15 @@ class RobotPlayCard implements Runnable {
         }
         // The card just played is still the last element. It is removed only while another card
         // stays beneath it, so the refresher posted next always finds a card to show.
-        if (playing.handPile.size() > 1) {
-            playing.handPile.remove(playing.handPile.size() - 1);
-            Logger.log("robot cardsize 1", playing.handPile.toString() + "");
+        if (playing.opponentStockPile.size() > 1) {
+            playing.opponentStockPile.remove(playing.opponentStockPile.size() - 1);
+            Logger.log("robot cardsize 1", playing.opponentStockPile.toString() + "");
             if (playing.handler != null) {
                 // The 40 ms delay lets the new top card appear after the played card has landed.
                 playing.handler.postDelayed(new RobotTopCardRefresher(this), 40);
             }
         } else {
-            Logger.log("robot cardsize 2", playing.handPile.toString() + "");
+            Logger.log("robot cardsize 2", playing.opponentStockPile.toString() + "");
             // A background resource of 0 clears the pile image.
             playing.avatarImage1.setBackgroundResource(0);
             System.out.println("YA Hooooooo Robot Win The Game.3.......");

@@ -54,14 +54,14 @@ class RobotPlayCardCollect implements Runnable {
         }
         // The played card is popped only if another stays, so the refresher never reads an empty
         // list.
-        if (playing.handPile.size() > 1) {
-            playing.handPile.remove(playing.handPile.size() - 1);
-            Logger.log("robot cardsize 3", playing.handPile.toString() + "");
+        if (playing.opponentStockPile.size() > 1) {
+            playing.opponentStockPile.remove(playing.opponentStockPile.size() - 1);
+            Logger.log("robot cardsize 3", playing.opponentStockPile.toString() + "");
             if (playing.handler != null) {
                 playing.handler.postDelayed(new RobotPlayCardCollectRefresher(this), 40);
             }
         } else {
-            Logger.log("robot cardsize 4", playing.handPile.toString() + "");
+            Logger.log("robot cardsize 4", playing.opponentStockPile.toString() + "");
             playing.avatarImage1.setBackgroundResource(0);
             System.out.println("YA Hooooooo Robot Win The Game.4.......");
             playing.cardPlaced = false;

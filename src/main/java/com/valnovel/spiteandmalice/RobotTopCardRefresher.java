@@ -13,7 +13,7 @@ class RobotTopCardRefresher implements Runnable {
 
     @Override
     public void run() {
-        String top = task.playing.handPile.get(task.playing.handPile.size() - 1);
+        String top = task.playing.opponentStockPile.get(task.playing.opponentStockPile.size() - 1);
         int resId = task.playing.getResources().getIdentifier(top, "drawable", task.playing.getPackageName());
         task.playing.avatarImage1.setBackgroundResource(resId);
     }

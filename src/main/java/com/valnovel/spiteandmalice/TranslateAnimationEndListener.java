@@ -23,14 +23,14 @@ class TranslateAnimationEndListener implements Animation.AnimationListener {
         @Override
         public void onAnimationEnd(Animation animation) {
             game.animationAnchor.startAnimation(this.anim);
-            // handPile must not be empty, or get(size-1) throws.
-            String hp = game.handPile.get(game.handPile.size()-1);
+            // opponentStockPile must not be empty, or get(size-1) throws.
+            String hp = game.opponentStockPile.get(game.opponentStockPile.size()-1);
             Context ctx = game.avatarImage1.getContext();
             int rdy = ctx.getResources().getIdentifier(hp, "drawable", ctx.getPackageName());
             game.avatarImage1.setBackgroundResource(rdy);
             // Counts are fixed strings here, not derived from the pile sizes.
             game.cardCountText2.setText("15");
-            game.cardCountText.setText("89");
+            game.drawPileCountText.setText("89");
         }
         @Override
         public void onAnimationRepeat(Animation animation) {

@@ -11,7 +11,7 @@ class TurnCheckRunner implements Runnable {
     @Override
     public void run() {
         if (game.canBlind) {
-            if (game.playRobotCard() && game.handPile.size() > 0 && !game.gameOver) {
+            if (game.playRobotCard() && game.opponentStockPile.size() > 0 && !game.gameOver) {
                 if (game.handler != null) {
                     game.handler.postDelayed(new PendingPlayRunner(this), 500);
                 }

@@ -51,7 +51,7 @@ public class LevalTest {
         assertTrue(next.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20000));
         assertEquals(chips - game.chipBalance, PreferenceManager.getChips());
-        assertEquals(15, game.drawPile.size());
+        assertEquals(15, game.userStockPile.size());
 
         Leval exit = result("You Won");
         exit.exitButton.performClick();

@@ -82,12 +82,12 @@ public class PlayingTest {
         assertEquals(10000, game.chipBalance);
         assertEquals(15000, PreferenceManager.getChips());
         assertEquals("20,000", game.bootValueView.getText().toString());
-        assertEquals(15, game.drawPile.size());
-        assertEquals(15, game.handPile.size());
-        assertEquals(64, game.discardPile.size());
+        assertEquals(15, game.userStockPile.size());
+        assertEquals(15, game.opponentStockPile.size());
+        assertEquals(64, game.drawPile.size());
         assertEquals("15", game.counterText.getText().toString());
         assertEquals("15", game.cardCountText2.getText().toString());
-        assertEquals("64", game.cardCountText.getText().toString());
+        assertEquals("64", game.drawPileCountText.getText().toString());
         for (int i = 0; i < 5; i++) {
             assertFalse(game.handCards2.get(i).equals("-"));
             assertTrue(game.fiveCardViews[i].isEnabled());
@@ -131,7 +131,7 @@ public class PlayingTest {
         // the emptied hand is dealt again from the deck
         advance(5000);
         assertFalse(game.handCards2.contains("-"));
-        assertEquals(59, game.discardPile.size());
+        assertEquals(59, game.drawPile.size());
     }
 
     private static int rank(String card) {
@@ -145,15 +145,15 @@ public class PlayingTest {
     /** The player's turn: plays what fits from stock and hand, then discards. */
     private static void takeTurn(Playing game, int turn) {
         boolean played = true;
-        while (played && !game.drawPile.isEmpty()) {
+        while (played && !game.userStockPile.isEmpty()) {
             played = false;
-            for (int ff = 0; ff < 4 && !game.drawPile.isEmpty(); ff++) {
-                if (fits(game.drawPile.get(game.drawPile.size() - 1), game.centerCardNames.get(ff))) {
+            for (int ff = 0; ff < 4 && !game.userStockPile.isEmpty(); ff++) {
+                if (fits(game.userStockPile.get(game.userStockPile.size() - 1), game.centerCardNames.get(ff))) {
                     drag(game.centerPile, game.centerFrames[ff]);
                     played = true;
                 }
             }
-            for (int i = 0; i < 5 && !game.drawPile.isEmpty(); i++) {
+            for (int i = 0; i < 5 && !game.userStockPile.isEmpty(); i++) {
                 for (int ff = 0; ff < 4; ff++) {
                     String card = game.handCards2.get(i);
                     if (!"-".equals(card) && fits(card, game.centerCardNames.get(ff))) {
@@ -164,7 +164,7 @@ public class PlayingTest {
             }
             advance(3000);
         }
-        if (game.drawPile.isEmpty()) {
+        if (game.userStockPile.isEmpty()) {
             return;
         }
         View[] discards = {game.bottomSlotOne, game.bottomSlotTwo, game.bottomSlotThree, game.bottomSlotFour};
@@ -206,15 +206,15 @@ public class PlayingTest {
     public void aDiscardEndsTheTurnAndTheRobotPlaysWhatFitsThenDiscards() throws Exception {
         Playing game = play();
         // nothing dealt at random fits, so the robot's moves are known
-        Collections.fill(game.handPile, "c_9");
-        Collections.fill(game.discardPile, "c_9");
-        game.handPile.add("c_1");
+        Collections.fill(game.opponentStockPile, "c_9");
+        Collections.fill(game.drawPile, "c_9");
+        game.opponentStockPile.add("c_1");
         Collections.fill(game.handCards, "c_9");
         game.handCards.set(0, "l_2");
         game.handCards.set(1, "f_3");
         game.handCards.set(4, "-");
         hand(game, "k_9", "c_9", "c_9", "c_9", "c_9");
-        int deck = game.discardPile.size();
+        int deck = game.drawPile.size();
 
         drag(game.fiveCardViews[0], game.bottomSlotOne);
         assertEquals("[k_9]", game.pendingCardsTwo.toString());
@@ -227,7 +227,7 @@ public class PlayingTest {
                 + game.foundationNames4.size() + game.buildNames1.size();
         assertEquals(1, robotDiscards);
         // the robot's hand was filled at the start of its turn, the player's at the start of this one
-        assertTrue(game.discardPile.size() <= deck - 2);
+        assertTrue(game.drawPile.size() <= deck - 2);
         assertFalse(game.handCards2.contains("-"));
         assertTrue(game.canRaise);
     }
@@ -238,11 +238,11 @@ public class PlayingTest {
         ActivityManager manager = (ActivityManager) game.getSystemService(Context.ACTIVITY_SERVICE);
         shadowOf(manager).setTasks(Collections.<ActivityManager.RunningTaskInfo>emptyList());
 
-        game.handPile.add("c_1");
-        game.cardCountText2.setText(String.valueOf(game.handPile.size()));
+        game.opponentStockPile.add("c_1");
+        game.cardCountText2.setText(String.valueOf(game.opponentStockPile.size()));
         assertTrue(game.playRobotCard());
         assertEquals("c_1", game.centerCardNames.get(0));
-        assertEquals(String.valueOf(game.handPile.size()), game.cardCountText2.getText().toString());
+        assertEquals(String.valueOf(game.opponentStockPile.size()), game.cardCountText2.getText().toString());
 
         // every discard pile holds a card, and the third one shows all three of its slots
         game.foundationNames2.add("c_2");
@@ -284,8 +284,8 @@ public class PlayingTest {
     @Test
     public void emptyingTheStockWinsTwiceTheBoot() throws Exception {
         Playing game = play();
-        game.drawPile.clear();
-        game.drawPile.add("f_13");
+        game.userStockPile.clear();
+        game.userStockPile.add("f_13");
 
         drag(game.centerPile, game.centerFrames[2]);
 
@@ -307,16 +307,16 @@ public class PlayingTest {
         game.centerCardNames.set(0, "c_11");
         game.centerCardViews[0].setBackgroundResource(R.drawable.c_11);
         hand(game, "l_12", "c_9", "c_9", "c_9", "c_9");
-        int deck = game.discardPile.size();
+        int deck = game.drawPile.size();
 
         drag(game.fiveCardViews[0], game.centerFrames[0]);
 
         assertTrue(game.centerLog1.isEmpty());
         assertEquals("-", game.centerCardNames.get(0));
         assertNull(game.centerCardViews[0].getBackground());
-        assertEquals(deck + 12, game.discardPile.size());
-        assertEquals("l_12", game.discardPile.get(11));
-        assertEquals(String.valueOf(64 + 12), game.cardCountText.getText().toString());
+        assertEquals(deck + 12, game.drawPile.size());
+        assertEquals("l_12", game.drawPile.get(11));
+        assertEquals(String.valueOf(64 + 12), game.drawPileCountText.getText().toString());
     }
 
     @Test
