@@ -22,9 +22,9 @@ class FlipAnimationListener implements Animation.AnimationListener {
             game.revealCard(5, 0, 4);
             // userStockPile must not be empty, or get(size-1) throws.
             String cp = game.userStockPile.get(game.userStockPile.size()-1);
-            Context ctx = game.centerPile.getContext();
+            Context ctx = game.userStockCard.getContext();
             int rdy = ctx.getResources().getIdentifier(cp, "drawable", ctx.getPackageName());
-            game.centerPile.setBackgroundResource(rdy);
+            game.userStockCard.setBackgroundResource(rdy);
             // Fixed count strings are shown rather than values derived from the piles.
             game.counterText.setText("15");
             game.drawPileCountText.setText("74");

@@ -14,7 +14,7 @@ class HideViewAfterAnimationListener implements Animation.AnimationListener {
 
     public void onAnimationEnd(Animation animation) {
         // 4 is View.INVISIBLE, so the view keeps its layout space.
-        t.altHandCards[cardIdx].setVisibility(4);
+        t.userStackImages[cardIdx].setVisibility(4);
         // Runs only after the hide, once per finished animation.
         t.showChipStack();
     }

@@ -7,8 +7,8 @@ import android.view.animation.Animation;
 class HideViewOnAnimationEnd implements Animation.AnimationListener {
 	
 	/**
-	 * Hides handCards3[index] once the animation finishes. Index must be valid for that array when
-	 * the animation ends.
+	 * Hides opponentStackImages[index] once the animation finishes. Index must be valid for that array
+	 * when the animation ends.
 	 */
 	final Playing playing;
 	final int index;
@@ -21,7 +21,7 @@ class HideViewOnAnimationEnd implements Animation.AnimationListener {
 	@Override
 	public void onAnimationEnd(Animation animation) {
 		// INVISIBLE keeps the view's layout space, unlike GONE.
-		playing.handCards3[index].setVisibility(View.INVISIBLE);
+		playing.opponentStackImages[index].setVisibility(View.INVISIBLE);
 	}
 
 	@Override

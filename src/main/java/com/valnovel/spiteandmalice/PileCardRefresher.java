@@ -2,7 +2,7 @@ package com.valnovel.spiteandmalice;
 
 /**
  * Same display step as PileCardUpdater: opponentStockPile must be non-empty, and its last element
- * is drawn on avatarImage1.
+ * is drawn on opponentStockCard.
  */
 class PileCardRefresher implements Runnable {
 
@@ -16,7 +16,7 @@ class PileCardRefresher implements Runnable {
 
         String top = playing.opponentStockPile.get(playing.opponentStockPile.size()-1);
         int resId = playing.getResources().getIdentifier(top, "drawable", playing.getPackageName());
-        playing.avatarImage1.setBackgroundResource(resId);
+        playing.opponentStockCard.setBackgroundResource(resId);
 
     }
 }

@@ -1,8 +1,8 @@
 package com.valnovel.spiteandmalice;
 
 /**
- * Shows the top card of opponentStockPile on avatarImage1. opponentStockPile must hold at least
- * one card when this runs, or get() throws.
+ * Shows the top card of opponentStockPile on opponentStockCard. opponentStockPile must hold at
+ * least one card when this runs, or get() throws.
  */
 class PileCardUpdater implements Runnable {
 
@@ -18,6 +18,6 @@ class PileCardUpdater implements Runnable {
     public void run() {
         String top = playing.opponentStockPile.get(playing.opponentStockPile.size() - 1);
         int resId = playing.getResources().getIdentifier(top, "drawable", playing.getPackageName());
-        playing.avatarImage1.setBackgroundResource(resId);
+        playing.opponentStockCard.setBackgroundResource(resId);
     }
 }

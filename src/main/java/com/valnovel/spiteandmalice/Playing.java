@@ -99,8 +99,8 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
 	int pile2TouchState;
 	int pile3TouchState;
 	int pile4TouchState;
-	int centerPileX;
-	int centerPileY;
+	int userStockCardX;
+	int userStockCardY;
 	ArrayList<String> userStockPile;
 	ArrayList userHandPile;
 	ArrayList opponentHandPile;
@@ -213,8 +213,6 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
 	ImageView[] column8Cards = new ImageView[3];
 	FrameLayout[] centerFrames = new FrameLayout[4];
 	ImageView[] centerCards = new ImageView[4];
-	ImageView[] userStackImages = new ImageView[6];
-	ImageView[] opponentStackImages = new ImageView[6];
 	ImageView[] chips = new ImageView[10];
 	boolean canDeal = true;
 	boolean canPlay = true;
@@ -574,7 +572,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
     LinearLayout board, bootLayout;
     FrameLayout lobbyFrame, bottomFrame2, leftFrame, playerFourSlot, robotThirdPileFrame, cardSlot1, cardSlot13, cardSlot12, cardSlot11, bottomSlotTwo, bottomSlotThree, bottomSlotFour, userCardBorderFrame;
     FrameLayout bottomSlotOne, backFrame1, backFrame2, backFrame3, backFrame4;
-    ImageView animatingView, animationAnchor, cornerImageS, centerPile, userBlindCardView, deckImage, avatarImage1, avatarImage2;
+    ImageView animatingView, animationAnchor, cornerImageS, userStockCard, userBlindCardView, deckImage, opponentStockCard, opponentBlindCardView;
     TextView cardCountText2, drawPileCountText;
     LinearLayout avatarLayoutO, avatarLayoutN, bottomPanel;
     TextView cardNameText;
@@ -588,8 +586,8 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
     ArrayList<String> handCards2;
     ArrayList<String> handCards;
     ArrayList<String> cardNamesFive;
-    ImageView[] handCards3 = new ImageView[6];
-    ImageView[] altHandCards = new ImageView[6];
+    ImageView[] opponentStackImages = new ImageView[6];
+    ImageView[] userStackImages = new ImageView[6];
     ImageView[] chipViews = new ImageView[10];
     ArrayList<String> pendingCardsTwo;
     ArrayList<String> pendingCardsThree;
@@ -613,10 +611,10 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
         }
         disableCards();
 
-        centerPile.setBackgroundResource(R.drawable.blind_card);
+        userStockCard.setBackgroundResource(R.drawable.blind_card);
         userBlindCardView.setBackgroundResource(R.drawable.blind_card);
-        avatarImage1.setBackgroundResource(R.drawable.blind_card);
-        avatarImage2.setBackgroundResource(R.drawable.blind_card);
+        opponentStockCard.setBackgroundResource(R.drawable.blind_card);
+        opponentBlindCardView.setBackgroundResource(R.drawable.blind_card);
         // -------------- reset board score
         cardCountText2.setText("0");
         counterText.setText("0");
@@ -733,10 +731,10 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
         // Uses an inclusive bound to cover all six views (0 to 5) in both arrays. Start delays
         // step by 100 ms from 500 to 1000, staggering the animations.
         for (int i = 0; i <= 5; i++) {
-            handCards3[i].setVisibility(View.VISIBLE);
-            altHandCards[i].setVisibility(View.VISIBLE);
-            animateHandCardToCenter(i, delay);
-            animateAltCardToCenter(i, delay);
+            opponentStackImages[i].setVisibility(View.VISIBLE);
+            userStackImages[i].setVisibility(View.VISIBLE);
+            animateOpponentChipToCenter(i, delay);
+            animateUserChipToCenter(i, delay);
             delay += 100;
 
         }
@@ -842,10 +840,10 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
         animationAnchor.getLocationOnScreen(gridCoords);
         int gridTop = gridCoords[0];
         int gridLeft = gridCoords[1];
-        this.avatarImage1.getLocationOnScreen(robotCoords);
+        this.opponentStockCard.getLocationOnScreen(robotCoords);
         int robotTop = robotCoords[0];
         int robotLeft = robotCoords[1];
-        this.centerPile.getLocationOnScreen(userCoords);
+        this.userStockCard.getLocationOnScreen(userCoords);
         int userTop = userCoords[0];
         int userLeft = userCoords[1];
         TranslateAnimation userAnim = new TranslateAnimation(0.0f, (float) (userTop - gridTop), 0.0f, (float) (userLeft - gridLeft));
@@ -865,15 +863,15 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
             // Shows the last card of each pile, so both opponentStockPile and userStockPile must be
             // non-empty here.
             String robotCard = (String) this.opponentStockPile.get(this.opponentStockPile.size() - 1);
-            Context ctx2 = this.avatarImage1.getContext();
-            this.avatarImage1.setBackgroundResource(ctx2.getResources().getIdentifier(robotCard, "drawable", ctx2.getPackageName()));
+            Context ctx2 = this.opponentStockCard.getContext();
+            this.opponentStockCard.setBackgroundResource(ctx2.getResources().getIdentifier(robotCard, "drawable", ctx2.getPackageName()));
             cardCountText2.setText("15");
             drawPileCountText.setText("89");
 
             this.revealCard(5, 0, 4);
             String userCard = (String) this.userStockPile.get(this.userStockPile.size() - 1);
-            Context ctx3 = this.centerPile.getContext();
-            this.centerPile.setBackgroundResource(ctx3.getResources().getIdentifier(userCard, "drawable", ctx3.getPackageName()));
+            Context ctx3 = this.userStockCard.getContext();
+            this.userStockCard.setBackgroundResource(ctx3.getResources().getIdentifier(userCard, "drawable", ctx3.getPackageName()));
             counterText.setText("15");
             drawPileCountText.setText("74");
             return;
@@ -931,8 +929,8 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
         this.avatarImage = (CircularImageView) findViewById(R.id.robot_profile);
         this.cardNameText = (TextView) findViewById(R.id.txt_robotname);
         this.lobbyFrame = (FrameLayout) findViewById(R.id.frm_robotcardboder);
-        this.avatarImage1 = (ImageView) findViewById(R.id.iv_robotplaycard);
-        this.avatarImage2 = (ImageView) findViewById(R.id.iv_robotblindcard);
+        this.opponentStockCard = (ImageView) findViewById(R.id.iv_robotplaycard);
+        this.opponentBlindCardView = (ImageView) findViewById(R.id.iv_robotblindcard);
         this.cardCountText2 = (TextView) findViewById(R.id.txtrobotscore);
 
         //----------- right lay out panel ----------
@@ -940,19 +938,19 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
         this.avatarImage3 = (CircularImageView) findViewById(R.id.user_profile);
         this.statusText = (TextView) findViewById(R.id.txt_username);
         this.userCardBorderFrame = (FrameLayout) findViewById(R.id.frm_usercsrdborder);
-        this.centerPile = (ImageView) findViewById(R.id.iv_userplaycard);
+        this.userStockCard = (ImageView) findViewById(R.id.iv_userplaycard);
         this.userBlindCardView = (ImageView) findViewById(R.id.iv_userblindcard);
         this.counterText = (TextView) findViewById(R.id.txtuserscore);
         this.avatarLayoutN = (LinearLayout) findViewById(R.id.llback);
         // ------------- chip views binding for animation from deck--------------------
         for (int i = 0; i <= 5; i++) {
-            handCards3[i] = (ImageView) findViewById(getResources().getIdentifier("robotchips" + String.valueOf(i), "id", getPackageName()));
-            handCards3[i].setVisibility(View.INVISIBLE);
+            opponentStackImages[i] = (ImageView) findViewById(getResources().getIdentifier("robotchips" + String.valueOf(i), "id", getPackageName()));
+            opponentStackImages[i].setVisibility(View.INVISIBLE);
         }
         // Same naming rule applies to userchips0 to userchips5.
         for (int i = 0; i <= 5; i++) {
-            altHandCards[i] = (ImageView) findViewById(getResources().getIdentifier("userchips" + String.valueOf(i), "id", getPackageName()));
-            altHandCards[i].setVisibility(View.INVISIBLE);
+            userStackImages[i] = (ImageView) findViewById(getResources().getIdentifier("userchips" + String.valueOf(i), "id", getPackageName()));
+            userStackImages[i].setVisibility(View.INVISIBLE);
         }
         //---------------- chips collect binding------------
         this.animatingView = (ImageView) findViewById(R.id.chipscollacted);
@@ -1123,25 +1121,25 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
         bottomFrameParams.topMargin = GameHelper.scaleHeight(10);
 
         GameHelper.computeScaledSize(90, 110);
-        FrameLayout.LayoutParams playerOneParams = (FrameLayout.LayoutParams) avatarImage1.getLayoutParams();
+        FrameLayout.LayoutParams playerOneParams = (FrameLayout.LayoutParams) opponentStockCard.getLayoutParams();
         playerOneParams.height = GameHelper.scaledHeight;
         playerOneParams.width = GameHelper.scaledWidth;
         playerOneParams.topMargin = GameHelper.scaleHeight(5);
         playerOneParams.leftMargin = GameHelper.scaleHeight(5);
 
         GameHelper.computeScaledSize(90, 110);
-        FrameLayout.LayoutParams playerTwoParams = (FrameLayout.LayoutParams) avatarImage2.getLayoutParams();
+        FrameLayout.LayoutParams playerTwoParams = (FrameLayout.LayoutParams) opponentBlindCardView.getLayoutParams();
         playerTwoParams.height = GameHelper.scaledHeight;
         playerTwoParams.width = GameHelper.scaledWidth;
         playerTwoParams.topMargin = GameHelper.scaleHeight(5);
         playerTwoParams.leftMargin = GameHelper.scaleHeight(5);
 
         GameHelper.computeScaledSize(90, 110);
-        FrameLayout.LayoutParams centerPileParams = (FrameLayout.LayoutParams) centerPile.getLayoutParams();
-        centerPileParams.height = GameHelper.scaledHeight;
-        centerPileParams.width = GameHelper.scaledWidth;
-        handHomeYOffset = centerPileParams.topMargin = GameHelper.scaleHeight(5);
-        handHomeYOffset = centerPileParams.leftMargin = GameHelper.scaleHeight(5);
+        FrameLayout.LayoutParams userStockCardParams = (FrameLayout.LayoutParams) userStockCard.getLayoutParams();
+        userStockCardParams.height = GameHelper.scaledHeight;
+        userStockCardParams.width = GameHelper.scaledWidth;
+        handHomeYOffset = userStockCardParams.topMargin = GameHelper.scaleHeight(5);
+        handHomeYOffset = userStockCardParams.leftMargin = GameHelper.scaleHeight(5);
 
         GameHelper.computeScaledSize(90, 110);
         FrameLayout.LayoutParams deckParams = (FrameLayout.LayoutParams) userBlindCardView.getLayoutParams();
@@ -1431,17 +1429,17 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
         drawCountParams.gravity = Gravity.CENTER_HORIZONTAL;
         drawCountParams.topMargin = GameHelper.scaleHeight(35);
 
-        // The bound is inclusive, so indexes 0-5 cover all six entries of topMarkers and
-        // bottomMarkers. Every marker in a set gets the same position, so they stack on one spot.
+        // The bound is inclusive, so indexes 0-5 cover all six entries of opponentStackImages and
+        // userStackImages. Every chip in a set gets the same position, so they stack on one spot.
         for (int marker = 0; marker <= 5; marker++) {
             GameHelper.computeScaledSize(50, 50);
-            FrameLayout.LayoutParams topMarkerParams = (FrameLayout.LayoutParams) handCards3[marker].getLayoutParams();
+            FrameLayout.LayoutParams topMarkerParams = (FrameLayout.LayoutParams) opponentStackImages[marker].getLayoutParams();
             topMarkerParams.width = GameHelper.scaledWidth;
             topMarkerParams.height = GameHelper.scaledHeight;
             topMarkerParams.topMargin = GameHelper.scaleHeight(115);
             topMarkerParams.leftMargin = GameHelper.scaleHeight(70);
             GameHelper.computeScaledSize(50, 50);
-            FrameLayout.LayoutParams bottomMarkerParams = (FrameLayout.LayoutParams) altHandCards[marker].getLayoutParams();
+            FrameLayout.LayoutParams bottomMarkerParams = (FrameLayout.LayoutParams) userStackImages[marker].getLayoutParams();
             bottomMarkerParams.width = GameHelper.scaledWidth;
             bottomMarkerParams.height = GameHelper.scaledHeight;
             // Bottom markers are placed with a bottom margin, so their position is measured from
@@ -1470,7 +1468,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
 	int[] suitCounts = new int[2], scoreCounts1 = new int[5],
 			scoreCounts2 = new int[5];
 
-	int[] centerLocation = new int[2];
+	int[] userStockCardLocation = new int[2];
 	int[] pileBaseX = new int[12], opponentScores1 = new int[12];
 	int[][] cardValues = new int[12][2];
 
@@ -1556,10 +1554,10 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
 
 		}
 
-		centerPile.setOnTouchListener(this);
-		centerPile.getLocationOnScreen(centerLocation);
-		centerPileX = centerLocation[0];
-		centerPileY = centerLocation[1];
+		userStockCard.setOnTouchListener(this);
+		userStockCard.getLocationOnScreen(userStockCardLocation);
+		userStockCardX = userStockCardLocation[0];
+		userStockCardY = userStockCardLocation[1];
 
 		// Seeds one slot per column (5, 6, 7 and 8), each starting at card index 0. disableCards
 		// and enableCards use set and get on indexes 0 to 3, so these slots must exist before
@@ -1612,7 +1610,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
 	 * enableCards later re-enables exactly these recorded cards.
 	 */
 	public void disableCards() {
-		centerPile.setEnabled(false);
+		userStockCard.setEnabled(false);
 
 		for (int i = 0; i < 5; i++)
 			fiveCardViews[i].setEnabled(false);
@@ -1650,11 +1648,11 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
 	 * (200, -400). Because fill-after is off, the view snaps back when the animation ends, and the
 	 * listener hides it.
 	 */
-	public void animateHandCardToCenter(int position, int value) {
+	public void animateOpponentChipToCenter(int position, int value) {
 		chipViews[0].setVisibility(View.VISIBLE);
 		int[] startPos = new int[2];
 		int[] endPos = new int[2];
-		handCards3[position].getLocationOnScreen(startPos);
+		opponentStackImages[position].getLocationOnScreen(startPos);
 		int startX = startPos[0];
 		int startY = startPos[1];
 		chipViews[0].getLocationOnScreen(endPos);
@@ -1667,7 +1665,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
 		isAppInForeground();
 		Logger.log("Printing Location ", "sx :: " + startX + "   sy  :: "
 				+ startY + "   dx  ::  " + endX + "   dy  ::  " + endY);
-		handCards3[position].startAnimation(moveAnim);
+		opponentStackImages[position].startAnimation(moveAnim);
 		moveAnim.setAnimationListener(new HideViewOnAnimationEnd(this, position));
 	}
 
@@ -1697,7 +1695,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
 	 * seeded in initViews.
 	 */
 	public void enableCards() {
-		centerPile.setEnabled(true);
+		userStockCard.setEnabled(true);
 		for (int i = 0; i < 5; i++)
 			fiveCardViews[i].setEnabled(true);
 		column5Cards[cardList.get(0).intValue()].setEnabled(true);
@@ -1709,14 +1707,14 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
 	}
 
 	/**
-	 * This works the same as animateHandCardToCenter but uses altHandCards, so position must be
+	 * This works the same as animateOpponentChipToCenter but uses userStackImages, so position must be
 	 * from 0 to 5.
 	 */
-	public void animateAltCardToCenter(int position, int value) {
+	public void animateUserChipToCenter(int position, int value) {
 		chipViews[0].setVisibility(View.VISIBLE);
 		int[] startPos = new int[2];
 		int[] endPos = new int[2];
-		altHandCards[position].getLocationOnScreen(startPos);
+		userStackImages[position].getLocationOnScreen(startPos);
 		int startX = startPos[0];
 		int startY = startPos[1];
 		chipViews[0].getLocationOnScreen(endPos);
@@ -1728,7 +1726,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
 		moveAnim.setFillAfter(false);
 		Logger.log("Printing Location ", "sx :: " + startX + "   sy  :: "
 				+ startY + "   dx  ::  " + endX + "   dy  ::  " + endY);
-		altHandCards[position].startAnimation(moveAnim);
+		userStackImages[position].startAnimation(moveAnim);
 		moveAnim.setAnimationListener(new HideViewAfterAnimationListener(this, position));
 	}
 
@@ -1799,7 +1797,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
 				// for the empty pile.
 				if (cardNumber == 1) {
 
-					animateCardMove(avatarImage1, centerCardViews[i]);
+					animateCardMove(opponentStockCard, centerCardViews[i]);
 
 					centerCardNames.set(i, cardname);
 					if (handler != null) {
@@ -1838,7 +1836,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
 
 							} else {
 								Logger.log("robot cardsize 2", "" + opponentStockPile.toString());
-								avatarImage1.setBackgroundResource(0);
+								opponentStockCard.setBackgroundResource(0);
 								System.out.println("YA Hooooooo Robot Win The Game.3.......");
 								cardPlaced = false;
 
@@ -1896,7 +1894,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
 
 							} else {
 								Logger.log("robot cardsize 2", "" + opponentStockPile.toString());
-								avatarImage1.setBackgroundResource(0);
+								opponentStockCard.setBackgroundResource(0);
 								System.out.println("YA Hooooooo Robot Win The Game.3.......");
 								cardPlaced = false;
 
@@ -1959,7 +1957,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
 
 					if (cardNumber == centerNumber + 1) {
 
-						animateCardMove(avatarImage1, centerCardViews[i]);
+						animateCardMove(opponentStockCard, centerCardViews[i]);
 
 						centerCardNames.set(i, cardname);
 						if (handler != null) {
@@ -2001,7 +1999,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
 										handler.postDelayed(new PileCardRefresher(this), 40);
 								} else {
 									Logger.log("robot cardsize 4", "" + opponentStockPile.toString());
-									avatarImage1.setBackgroundResource(0);
+									opponentStockCard.setBackgroundResource(0);
 									System.out.println("YA Hooooooo Robot Win The Game.4.......");
 									cardPlaced = false;
 
@@ -5177,7 +5175,8 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
     int handTouchState;
 
     /**
-     * Home position of the stock pile card; the Y used is always centerPileY plus handHomeYOffset.
+     * Home position of the stock pile card; the Y used is always userStockCardY plus
+     * handHomeYOffset.
      */
     /**
      * Draw pile, with the playable card at the last index; when it empties after a play onto a
@@ -5235,11 +5234,11 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
             for (int i = 0; i < fiveCardViews.length; i++) {
                 // The stock pile matches on the first pass, when i is 0, so i indexes the hand only
                 // for hand cards.
-                if (view == fiveCardViews[i] || view == centerPile) {
+                if (view == fiveCardViews[i] || view == userStockCard) {
 
                     // activeCardIndex decides later whether the drop removes from userStockPile or from
                     // handCards2.
-                    if (view == centerPile) {
+                    if (view == userStockCard) {
                         activeCardIndex = 10;
                     } else {
                         activeCardIndex = 0;
@@ -5279,8 +5278,8 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                         // onto a discard pile.
                                         if (activeCardIndex == 10) {
                                             // The stock pile card goes back to the stock pile
-                                            view.setX(centerPileX);
-                                            view.setY(centerPileY + handHomeYOffset);
+                                            view.setX(userStockCardX);
+                                            view.setY(userStockCardY + handHomeYOffset);
                                             continue;
                                         }
                                         SoundManager.playHit();
@@ -5374,8 +5373,8 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                         callbackHandler.sendMessage(msg);
                                     } else if (isPointInView(bottomSlotTwo, (int) event.getRawX(), (int) event.getRawY())) {
                                         if (activeCardIndex == 10) {
-                                            view.setX(centerPileX);
-                                            view.setY(centerPileY + handHomeYOffset);
+                                            view.setX(userStockCardX);
+                                            view.setY(userStockCardY + handHomeYOffset);
                                             continue;
                                         }
                                         SoundManager.playHit();
@@ -5460,8 +5459,8 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                         callbackHandler.sendMessage(msg);
                                     } else if (isPointInView(bottomSlotThree, (int) event.getRawX(), (int) event.getRawY())) {
                                         if (activeCardIndex == 10) {
-                                            view.setX(centerPileX);
-                                            view.setY(centerPileY + handHomeYOffset);
+                                            view.setX(userStockCardX);
+                                            view.setY(userStockCardY + handHomeYOffset);
                                             continue;
                                         }
                                         SoundManager.playHit();
@@ -5553,8 +5552,8 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                         }
                                     } else if (isPointInView(bottomSlotFour, (int) event.getRawX(), (int) event.getRawY())) {
                                         if (activeCardIndex == 10) {
-                                            view.setX(centerPileX);
-                                            view.setY(centerPileY + handHomeYOffset);
+                                            view.setX(userStockCardX);
+                                            view.setY(userStockCardY + handHomeYOffset);
                                             continue;
                                         }
                                         SoundManager.playHit();
@@ -5645,8 +5644,8 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                             view.setY(scoreCounts2[i] + handSizes[i]);
                                         } else {
                                             // Draw pile home spot.
-                                            view.setX(centerPileX);
-                                            view.setY(centerPileY + handHomeYOffset);
+                                            view.setX(userStockCardX);
+                                            view.setY(userStockCardY + handHomeYOffset);
                                         }
                                         continue;
                                     }
@@ -5695,13 +5694,13 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                                     // when it has just run out.
                                                     if (userStockPile.size() > 0) {
                                                         String aa = (String) userStockPile.get(userStockPile.size() - 1);
-                                                        Context pileContext = centerPile.getContext();
-                                                        centerPile.setBackgroundResource(pileContext.getResources().getIdentifier(aa, "drawable", pileContext.getPackageName()));
+                                                        Context pileContext = userStockCard.getContext();
+                                                        userStockCard.setBackgroundResource(pileContext.getResources().getIdentifier(aa, "drawable", pileContext.getPackageName()));
                                                     } else {
                                                         // The stock pile has run out, so the player has won.
                                                         // The win is added to the stored chips and the
                                                         // result screen is opened.
-                                                        centerPile.setBackgroundResource(0);
+                                                        userStockCard.setBackgroundResource(0);
 
                                                         System.out.println("YA Hooooooo User Win The Game.1.......");
                                                         stopRightPulse();
@@ -5783,10 +5782,10 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
 
                                                 if (userStockPile.size() > 0) {
                                                     String aa = (String) userStockPile.get(userStockPile.size() - 1);
-                                                    Context pileContext = centerPile.getContext();
-                                                    centerPile.setBackgroundResource(pileContext.getResources().getIdentifier(aa, "drawable", pileContext.getPackageName()));
+                                                    Context pileContext = userStockCard.getContext();
+                                                    userStockCard.setBackgroundResource(pileContext.getResources().getIdentifier(aa, "drawable", pileContext.getPackageName()));
                                                 } else {
-                                                    centerPile.setBackgroundResource(0);
+                                                    userStockCard.setBackgroundResource(0);
                                                     System.out.println("YA Hooooooo User Win The Game.2.......");
                                                     stopRightPulse();
                                                     PreferenceManager.setChips(PreferenceManager.getChips() + chipWin);
@@ -5811,8 +5810,8 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                             }
                                         }
 
-                                        view.setX(centerPileX);
-                                        view.setY(centerPileY + handHomeYOffset);
+                                        view.setX(userStockCardX);
+                                        view.setY(userStockCardY + handHomeYOffset);
 
                                         return true;
                                     }

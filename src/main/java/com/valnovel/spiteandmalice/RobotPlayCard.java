@@ -54,7 +54,7 @@ class RobotPlayCard implements Runnable {
         } else {
             Logger.log("robot cardsize 2", playing.opponentStockPile.toString() + "");
             // A background resource of 0 clears the pile image.
-            playing.avatarImage1.setBackgroundResource(0);
+            playing.opponentStockCard.setBackgroundResource(0);
             System.out.println("YA Hooooooo Robot Win The Game.3.......");
             playing.cardPlaced = false;
             playing.stopLeftPulse();

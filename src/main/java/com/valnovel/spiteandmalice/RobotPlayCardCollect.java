@@ -62,7 +62,7 @@ class RobotPlayCardCollect implements Runnable {
             }
         } else {
             Logger.log("robot cardsize 4", playing.opponentStockPile.toString() + "");
-            playing.avatarImage1.setBackgroundResource(0);
+            playing.opponentStockCard.setBackgroundResource(0);
             System.out.println("YA Hooooooo Robot Win The Game.4.......");
             playing.cardPlaced = false;
             playing.stopLeftPulse();

@@ -15,6 +15,6 @@ class RobotTopCardRefresher implements Runnable {
     public void run() {
         String top = task.playing.opponentStockPile.get(task.playing.opponentStockPile.size() - 1);
         int resId = task.playing.getResources().getIdentifier(top, "drawable", task.playing.getPackageName());
-        task.playing.avatarImage1.setBackgroundResource(resId);
+        task.playing.opponentStockCard.setBackgroundResource(resId);
     }
 }

@@ -1,8 +1,8 @@
 package com.valnovel.spiteandmalice;
 
 /**
- * Shows the top card of opponentStockPile on avatarImage1. The pile must not be empty, or get(-1)
- * throws.
+ * Shows the top card of opponentStockPile on opponentStockCard. The pile must not be empty, or
+ * get(-1) throws.
  */
 class TopCardImageRunner implements Runnable {
     final Playing game;
@@ -12,6 +12,6 @@ class TopCardImageRunner implements Runnable {
     public void run() {
         String card = game.opponentStockPile.get(game.opponentStockPile.size() - 1);
         int res = game.getResources().getIdentifier(card, "drawable", game.getPackageName());
-        game.avatarImage1.setBackgroundResource(res);
+        game.opponentStockCard.setBackgroundResource(res);
     }
 }

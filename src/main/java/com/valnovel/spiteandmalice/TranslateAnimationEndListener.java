@@ -25,9 +25,9 @@ class TranslateAnimationEndListener implements Animation.AnimationListener {
             game.animationAnchor.startAnimation(this.anim);
             // opponentStockPile must not be empty, or get(size-1) throws.
             String hp = game.opponentStockPile.get(game.opponentStockPile.size()-1);
-            Context ctx = game.avatarImage1.getContext();
+            Context ctx = game.opponentStockCard.getContext();
             int rdy = ctx.getResources().getIdentifier(hp, "drawable", ctx.getPackageName());
-            game.avatarImage1.setBackgroundResource(rdy);
+            game.opponentStockCard.setBackgroundResource(rdy);
             // Counts are fixed strings here, not derived from the pile sizes.
             game.cardCountText2.setText("15");
             game.drawPileCountText.setText("89");

@@ -149,7 +149,7 @@ public class PlayingTest {
             played = false;
             for (int ff = 0; ff < 4 && !game.userStockPile.isEmpty(); ff++) {
                 if (fits(game.userStockPile.get(game.userStockPile.size() - 1), game.centerCardNames.get(ff))) {
-                    drag(game.centerPile, game.centerFrames[ff]);
+                    drag(game.userStockCard, game.centerFrames[ff]);
                     played = true;
                 }
             }
@@ -287,7 +287,7 @@ public class PlayingTest {
         game.userStockPile.clear();
         game.userStockPile.add("f_13");
 
-        drag(game.centerPile, game.centerFrames[2]);
+        drag(game.userStockCard, game.centerFrames[2]);
 
         assertEquals("f_1", game.centerCardNames.get(2));
         Intent result = shadowOf(game).getNextStartedActivity();
