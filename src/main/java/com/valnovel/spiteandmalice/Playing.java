@@ -355,7 +355,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
 		anim.setDuration(100);
 		anim.setFillAfter(false);
 		// In the background the card is placed at once instead of animated
-		final boolean isPaused = isAppInForeground() ? false : true;
+		final boolean isPaused = !isAppInForeground();
 		// The card name is consumed by setting it to "-", and a face-down card back is shown. The
 		// remaining-card counter is stored as text, so it is parsed, reduced by one and written
 		// back.
@@ -486,7 +486,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
 		anim.setDuration(100);
 		anim.setFillAfter(false);
 		// In the background the card is placed at once instead of animated
-		final boolean isPaused = isAppInForeground() ? false : true;
+		final boolean isPaused = !isAppInForeground();
 		if (isPaused) {
 			Logger.log("anim", "Animation CAlled  2222 ");
 			final String cardName = (String) cardNamesFive.get(s);
@@ -539,7 +539,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
 		anim.setFillAfter(false);
 		anim.setDuration(duration);
 		// In the background the chip is collected at once instead of animated
-		final boolean isPaused = isAppInForeground() ? false : true;
+		final boolean isPaused = !isAppInForeground();
 		if (isPaused) {
 			chipViews[s].setVisibility(View.INVISIBLE);
 			// Index 9 is the last of the ten chips, so the pot is settled only once. The win is

@@ -75,7 +75,7 @@ class PlayingMessageHandler implements Handler.Callback {
                             msg.what = 101;
                             Playing.callbackHandler.sendMessage(msg);
                         } else {
-                            playing.handler.postDelayed(new DealRetryTaskOne(this), 100);
+                            playing.handler.postDelayed(new RobotDealRetryTaskOne(this), 100);
                         }
                     }
                 }
@@ -96,7 +96,7 @@ class PlayingMessageHandler implements Handler.Callback {
                             msg.what = 101;
                             Playing.callbackHandler.sendMessage(msg);
                         } else {
-                            playing.handler.postDelayed(new DealRetryTaskTwo(this), 100);
+                            playing.handler.postDelayed(new RobotDealRetryTaskTwo(this), 100);
                         }
                     }
                 }
@@ -117,7 +117,7 @@ class PlayingMessageHandler implements Handler.Callback {
                             msg.what = 101;
                             Playing.callbackHandler.sendMessage(msg);
                         } else {
-                            playing.handler.postDelayed(new DealRetryTaskThree(this), 100);
+                            playing.handler.postDelayed(new RobotDealRetryTaskThree(this), 100);
                         }
                     }
                 }
@@ -138,7 +138,7 @@ class PlayingMessageHandler implements Handler.Callback {
                             msg.what = 101;
                             Playing.callbackHandler.sendMessage(msg);
                         } else {
-                            playing.handler.postDelayed(new DealRetryTaskFour(this), 100);
+                            playing.handler.postDelayed(new RobotDealRetryTaskFour(this), 100);
                         }
                     }
                 }
@@ -162,7 +162,7 @@ class PlayingMessageHandler implements Handler.Callback {
                             msg.what = 101;
                             Playing.callbackHandler.sendMessage(msg);
                         } else {
-                            playing.handler.postDelayed(new DealRetryTaskFive(this), 100);
+                            playing.handler.postDelayed(new RobotDealRetryTaskFive(this), 100);
                         }
                     }
                 }
@@ -216,7 +216,7 @@ class PlayingMessageHandler implements Handler.Callback {
                             Playing.callbackHandler.sendMessage(msg);
                         } else {
                             Logger.log("anim", "Animation CAlled 6666 ");
-                            playing.handler.postDelayed(new AnimRetryTaskTwo(this), 100);
+                            playing.handler.postDelayed(new UserDealRetryTaskTwo(this), 100);
                         }
                     }
                 }
@@ -239,7 +239,7 @@ class PlayingMessageHandler implements Handler.Callback {
                             Playing.callbackHandler.sendMessage(msg);
                         } else {
                             Logger.log("anim", "Animation CAlled 8888 ");
-                            playing.handler.postDelayed(new AnimRetryTaskThree(this), 100);
+                            playing.handler.postDelayed(new UserDealRetryTaskThree(this), 100);
                         }
                     }
                 }
@@ -263,7 +263,7 @@ class PlayingMessageHandler implements Handler.Callback {
                             Playing.callbackHandler.sendMessage(msg);
                         } else {
                             Logger.log("anim", "Animation CAlled 1010 ");
-                            playing.handler.postDelayed(new AnimRetryTaskFour(this), 100);
+                            playing.handler.postDelayed(new UserDealRetryTaskFour(this), 100);
                         }
                     }
                 }
@@ -286,7 +286,7 @@ class PlayingMessageHandler implements Handler.Callback {
                             Playing.callbackHandler.sendMessage(msg);
                         } else {
                             Logger.log("anim", "Animation CAlled 3030 ");
-                            playing.handler.postDelayed(new AnimRetryTaskFive(this), 100);
+                            playing.handler.postDelayed(new UserDealRetryTaskFive(this), 100);
                         }
                     }
                 }
@@ -313,7 +313,7 @@ class PlayingMessageHandler implements Handler.Callback {
                             Playing.callbackHandler.sendMessage(msg);
                         } else {
                             Logger.log("anim", "Animation CAlled 5050 ");
-                            playing.handler.postDelayed(new AnimRetryTaskOne(this), 130);
+                            playing.handler.postDelayed(new UserDealRetryTaskOne(this), 130);
                         }
                     }
                 }
@@ -340,7 +340,7 @@ class PlayingMessageHandler implements Handler.Callback {
                             playing.enableCards();
                         } else {
                             Logger.log("anim", "Animation CAlled 7070 ");
-                            playing.handler.postDelayed(new AnimDoneTask(this), 160);
+                            playing.handler.postDelayed(new UserDealDoneTask(this), 160);
                         }
                     }
 

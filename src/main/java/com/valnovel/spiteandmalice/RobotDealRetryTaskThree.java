@@ -6,10 +6,10 @@ import android.os.Message;
  * Posted with a delay to continue the robot deal. It sends a fresh 101 so the next empty slot is
  * filled.
  */
-class DealRetryTaskFour implements Runnable {
+class RobotDealRetryTaskThree implements Runnable {
 
     final PlayingMessageHandler messageHandler;
-    DealRetryTaskFour(PlayingMessageHandler messageHandler) {
+    RobotDealRetryTaskThree(PlayingMessageHandler messageHandler) {
         this.messageHandler = messageHandler;
     }
     @Override

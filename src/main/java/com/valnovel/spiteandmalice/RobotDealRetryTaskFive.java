@@ -3,13 +3,13 @@ package com.valnovel.spiteandmalice;
 import android.os.Message;
 
 /**
- * Posted with a delay to continue the robot deal. It sends a fresh 101 so the next empty slot is
- * filled.
+ * Posted with a delay for the last robot slot. The 101 it sends finds the hand full and ends the
+ * robot turn.
  */
-class DealRetryTaskTwo implements Runnable {
+class RobotDealRetryTaskFive implements Runnable {
 
     final PlayingMessageHandler messageHandler;
-    DealRetryTaskTwo(PlayingMessageHandler messageHandler) {
+    RobotDealRetryTaskFive(PlayingMessageHandler messageHandler) {
         this.messageHandler = messageHandler;
     }
     @Override

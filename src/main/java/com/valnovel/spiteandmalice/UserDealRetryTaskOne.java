@@ -6,11 +6,11 @@ import android.os.Message;
  * Posted after the last user slot is filled. The fresh 102 it sends finds the hand full and
  * finishes the deal.
  */
-class AnimRetryTaskOne implements Runnable {
+class UserDealRetryTaskOne implements Runnable {
 
     final PlayingMessageHandler messageHandler;
     
-    AnimRetryTaskOne(PlayingMessageHandler messageHandler) {
+    UserDealRetryTaskOne(PlayingMessageHandler messageHandler) {
         this.messageHandler = messageHandler;
     }
     @Override

@@ -4,10 +4,10 @@ package com.valnovel.spiteandmalice;
  * Runs after the final deal delay and re-enables the cards that were disabled during the user
  * deal.
  */
-class AnimDoneTask implements Runnable {
+class UserDealDoneTask implements Runnable {
     final PlayingMessageHandler messageHandler;
 
-    AnimDoneTask(PlayingMessageHandler messageHandler) {
+    UserDealDoneTask(PlayingMessageHandler messageHandler) {
         this.messageHandler = messageHandler;
     }
     @Override

@@ -6,10 +6,10 @@ import android.os.Message;
  * Posted with a delay to continue the robot deal. It sends a fresh 101 so the next empty slot is
  * filled.
  */
-class DealRetryTaskThree implements Runnable {
+class RobotDealRetryTaskTwo implements Runnable {
 
     final PlayingMessageHandler messageHandler;
-    DealRetryTaskThree(PlayingMessageHandler messageHandler) {
+    RobotDealRetryTaskTwo(PlayingMessageHandler messageHandler) {
         this.messageHandler = messageHandler;
     }
     @Override

@@ -6,10 +6,10 @@ import android.os.Message;
  * Posted with a delay to continue the robot deal. It sends a fresh 101 so the next empty slot is
  * filled.
  */
-class DealRetryTaskOne implements Runnable {
-    final PlayingMessageHandler messageHandler;
+class RobotDealRetryTaskFour implements Runnable {
 
-    DealRetryTaskOne(PlayingMessageHandler messageHandler) {
+    final PlayingMessageHandler messageHandler;
+    RobotDealRetryTaskFour(PlayingMessageHandler messageHandler) {
         this.messageHandler = messageHandler;
     }
     @Override

@@ -6,11 +6,11 @@ import android.os.Message;
  * Posted with a delay to continue the user deal. It sends a fresh 102 so the next empty slot is
  * filled.
  */
-class AnimRetryTaskThree implements Runnable {
+class UserDealRetryTaskFive implements Runnable {
    
     final PlayingMessageHandler messageHandler;
 
-    AnimRetryTaskThree(PlayingMessageHandler messageHandler) {
+    UserDealRetryTaskFive(PlayingMessageHandler messageHandler) {
         this.messageHandler = messageHandler;
     }
     @Override

@@ -6,11 +6,11 @@ import android.os.Message;
  * Posted with a delay to continue the user deal. It sends a fresh 102 so the next empty slot is
  * filled.
  */
-class AnimRetryTaskTwo implements Runnable {
+class UserDealRetryTaskFour implements Runnable {
    
     final PlayingMessageHandler messageHandler;
 
-    AnimRetryTaskTwo(PlayingMessageHandler messageHandler) {
+    UserDealRetryTaskFour(PlayingMessageHandler messageHandler) {
         this.messageHandler = messageHandler;
     }
     @Override
