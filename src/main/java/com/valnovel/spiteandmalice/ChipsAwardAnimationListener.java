@@ -1,5 +1,6 @@
 package com.valnovel.spiteandmalice;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import mimelin.GameHelper;
@@ -19,8 +20,8 @@ class ChipsAwardAnimationListener implements Animation.AnimationListener {
     }
 
     public void onAnimationEnd(Animation animation) {
-        // 4 is View.INVISIBLE; every chip hides, but only index 9 settles the round.
-        t.chipViews[frameIdx].setVisibility(4);
+        // Every chip hides, but only index 9 settles the round.
+        t.chipViews[frameIdx].setVisibility(View.INVISIBLE);
         if (frameIdx == 9) {
             // The win is doubled in long arithmetic, so a balance of 50 gives a win of 100.
             t.chipWin = t.chipBalance * 2L;

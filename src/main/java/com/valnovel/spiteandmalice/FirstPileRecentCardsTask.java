@@ -1,5 +1,7 @@
 package com.valnovel.spiteandmalice;
 
+import android.view.View;
+
 /** Loads the three most-recent cards placed on the robot's first discard pile and makes
  * all its column slots visible. */
 class FirstPileRecentCardsTask implements Runnable {
@@ -29,8 +31,8 @@ class FirstPileRecentCardsTask implements Runnable {
 
         // Clears the played hand card after the column art is set.
         t.handViews[handIdx].setBackgroundResource(0);
-        t.column1Cards[0].setVisibility(0);
-        t.column1Cards[1].setVisibility(0);
-        t.column1Cards[2].setVisibility(0);
+        t.column1Cards[0].setVisibility(View.VISIBLE);
+        t.column1Cards[1].setVisibility(View.VISIBLE);
+        t.column1Cards[2].setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,7 @@
 package com.valnovel.spiteandmalice;
 
+import android.view.View;
+
 /** Places a card into column 1 (slot 2) and shows all three slots. */
 class FirstPileThreeCardsTask implements Runnable {
     final Playing t;
@@ -17,9 +19,9 @@ class FirstPileThreeCardsTask implements Runnable {
         // Slots 0 and 1 keep their earlier art; only the top slot changes.
         t.column1Cards[2].setBackgroundResource(drawId);
         t.handViews[handIdx].setBackgroundResource(0);
-        // All three slots are made visible (0 is View.VISIBLE).
-        t.column1Cards[0].setVisibility(0);
-        t.column1Cards[1].setVisibility(0);
-        t.column1Cards[2].setVisibility(0);
+        // All three slots are made visible.
+        t.column1Cards[0].setVisibility(View.VISIBLE);
+        t.column1Cards[1].setVisibility(View.VISIBLE);
+        t.column1Cards[2].setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,7 @@
 package com.valnovel.spiteandmalice;
 
+import android.view.View;
+
 /** Places a card into column 1 (slot 1) and shows slots 0-1. */
 class FirstPileTwoCardsTask implements Runnable {
     final Playing t;
@@ -18,7 +20,7 @@ class FirstPileTwoCardsTask implements Runnable {
         t.column1Cards[1].setBackgroundResource(drawId);
         t.handViews[handIdx].setBackgroundResource(0);
         // Both slots are shown again so the column reads as two stacked cards.
-        t.column1Cards[0].setVisibility(0);
-        t.column1Cards[1].setVisibility(0);
+        t.column1Cards[0].setVisibility(View.VISIBLE);
+        t.column1Cards[1].setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,7 @@
 package com.valnovel.spiteandmalice;
 
+import android.view.View;
+
 /** Loads the three most-recent cards placed on the robot's fourth discard pile and makes
  * all its column slots visible. */
 class FourthPileRecentCardsTask implements Runnable {
@@ -29,8 +31,8 @@ class FourthPileRecentCardsTask implements Runnable {
 
         // Clears the played hand card after the column art is set.
         t.handViews[handIdx].setBackgroundResource(0);
-        t.column4Cards[0].setVisibility(0);
-        t.column4Cards[1].setVisibility(0);
-        t.column4Cards[2].setVisibility(0);
+        t.column4Cards[0].setVisibility(View.VISIBLE);
+        t.column4Cards[1].setVisibility(View.VISIBLE);
+        t.column4Cards[2].setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,7 @@
 package com.valnovel.spiteandmalice;
 
+import android.view.View;
+
 /** Places a single card into column 4 (slot 0) and hides its origin view. */
 class FourthPileSingleCardTask implements Runnable {
     final Playing t;
@@ -18,7 +20,6 @@ class FourthPileSingleCardTask implements Runnable {
         t.column4Cards[0].setBackgroundResource(drawId);
         // Resource 0 clears the background, so the hand card looks played.
         t.handViews[handIdx].setBackgroundResource(0);
-        // 0 is View.VISIBLE.
-        t.column4Cards[0].setVisibility(0);
+        t.column4Cards[0].setVisibility(View.VISIBLE);
     }
 }

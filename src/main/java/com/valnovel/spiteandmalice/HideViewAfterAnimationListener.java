@@ -1,5 +1,6 @@
 package com.valnovel.spiteandmalice;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 /** Hides an alt hand card after its animation ends, then calls showChipStack. */
@@ -13,8 +14,8 @@ class HideViewAfterAnimationListener implements Animation.AnimationListener {
     }
 
     public void onAnimationEnd(Animation animation) {
-        // 4 is View.INVISIBLE, so the view keeps its layout space.
-        t.userStackImages[cardIdx].setVisibility(4);
+        // INVISIBLE keeps the view's layout space.
+        t.userStackImages[cardIdx].setVisibility(View.INVISIBLE);
         // Runs only after the hide, once per finished animation.
         t.showChipStack();
     }

@@ -5236,8 +5236,8 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                 // for hand cards.
                 if (view == fiveCardViews[i] || view == userStockCard) {
 
-                    // activeCardIndex decides later whether the drop removes from userStockPile or from
-                    // handCards2.
+                    // activeCardIndex decides later whether the drop removes from userStockPile or
+                    // from handCards2.
                     if (view == userStockCard) {
                         activeCardIndex = 10;
                     } else {

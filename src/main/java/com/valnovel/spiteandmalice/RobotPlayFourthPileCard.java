@@ -1,5 +1,7 @@
 package com.valnovel.spiteandmalice;
 
+import android.view.View;
+
 import mimelin.Logger;
 
 /**
@@ -69,7 +71,7 @@ class RobotPlayFourthPileCard implements Runnable {
 			this.playing.column4Cards[0]
 					.setBackgroundResource(buildCardImage);
 		} else if (this.playing.buildNames1.size() == 2) {
-			this.playing.column4Cards[2].setVisibility(4);
+			this.playing.column4Cards[2].setVisibility(View.INVISIBLE);
 			String buildcardPile4 = this.playing.buildNames1
 					.get(-1 + this.playing.buildNames1.size());
 			int buildCardImage = this.playing.getResources().getIdentifier(
@@ -85,8 +87,8 @@ class RobotPlayFourthPileCard implements Runnable {
 			this.playing.column4Cards[0]
 					.setBackgroundResource(buildCardImage);
 		} else if (this.playing.buildNames1.size() == 1) {
-			this.playing.column4Cards[2].setVisibility(4);
-			this.playing.column4Cards[1].setVisibility(4);
+			this.playing.column4Cards[2].setVisibility(View.INVISIBLE);
+			this.playing.column4Cards[1].setVisibility(View.INVISIBLE);
 			String buildcardPile5 = this.playing.buildNames1
 					.get(-1 + this.playing.buildNames1.size());
 			int buildCardImage = this.playing.getResources().getIdentifier(
@@ -95,9 +97,9 @@ class RobotPlayFourthPileCard implements Runnable {
 			this.playing.column4Cards[0]
 					.setBackgroundResource(buildCardImage);
 		} else {
-			this.playing.column4Cards[2].setVisibility(4);
-			this.playing.column4Cards[1].setVisibility(4);
-			this.playing.column4Cards[0].setVisibility(4);
+			this.playing.column4Cards[2].setVisibility(View.INVISIBLE);
+			this.playing.column4Cards[1].setVisibility(View.INVISIBLE);
+			this.playing.column4Cards[0].setVisibility(View.INVISIBLE);
 		}
 	}
 }

@@ -1,5 +1,7 @@
 package com.valnovel.spiteandmalice;
 
+import android.view.View;
+
 import mimelin.Logger;
 
 /**
@@ -80,7 +82,7 @@ class RobotPlayFourthPileCardCollect implements Runnable {
 			this.playing.column4Cards[0]
 					.setBackgroundResource(buildCardImage);
 		} else if (this.playing.buildNames1.size() == 2) {
-			this.playing.column4Cards[2].setVisibility(4);
+			this.playing.column4Cards[2].setVisibility(View.INVISIBLE);
 			String buildcardPile4 = this.playing.buildNames1
 					.get(-1 + this.playing.buildNames1.size());
 			int buildCardImage = this.playing.getResources().getIdentifier(
@@ -96,8 +98,8 @@ class RobotPlayFourthPileCardCollect implements Runnable {
 			this.playing.column4Cards[0]
 					.setBackgroundResource(buildCardImage);
 		} else if (this.playing.buildNames1.size() == 1) {
-			this.playing.column4Cards[2].setVisibility(4);
-			this.playing.column4Cards[1].setVisibility(4);
+			this.playing.column4Cards[2].setVisibility(View.INVISIBLE);
+			this.playing.column4Cards[1].setVisibility(View.INVISIBLE);
 			String buildcardPile5 = this.playing.buildNames1
 					.get(-1 + this.playing.buildNames1.size());
 			int buildCardImage = this.playing.getResources().getIdentifier(
@@ -106,9 +108,9 @@ class RobotPlayFourthPileCardCollect implements Runnable {
 			this.playing.column4Cards[0]
 					.setBackgroundResource(buildCardImage);
 		} else {
-			this.playing.column4Cards[2].setVisibility(4);
-			this.playing.column4Cards[1].setVisibility(4);
-			this.playing.column4Cards[0].setVisibility(4);
+			this.playing.column4Cards[2].setVisibility(View.INVISIBLE);
+			this.playing.column4Cards[1].setVisibility(View.INVISIBLE);
+			this.playing.column4Cards[0].setVisibility(View.INVISIBLE);
 		}
 	}
 }

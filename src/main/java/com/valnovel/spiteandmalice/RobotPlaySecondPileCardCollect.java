@@ -1,10 +1,13 @@
 package com.valnovel.spiteandmalice;
 
+import android.view.View;
+
 import mimelin.Logger;
 
 /**
  * Runnable that shows a card on centre pile x, records it, and redraws column2Cards from
- * foundationNames3. Its logic matches RobotPlayThirdPileCardCollect except for the list and column it redraws.
+ * foundationNames3. Its logic matches RobotPlayThirdPileCardCollect except for the list and column
+ * it redraws.
  */
 class RobotPlaySecondPileCardCollect implements Runnable {
 	final Playing host;
@@ -86,7 +89,7 @@ class RobotPlaySecondPileCardCollect implements Runnable {
 			this.host.column2Cards[0]
 					.setBackgroundResource(foundationCardImage);
 		} else if (this.host.foundationNames3.size() == 2) {
-			this.host.column2Cards[2].setVisibility(4);
+			this.host.column2Cards[2].setVisibility(View.INVISIBLE);
 			String foundationPileCard4 = this.host.foundationNames3
 					.get(-1 + this.host.foundationNames3.size());
 			int foundationCardImage = this.host.getResources().getIdentifier(
@@ -102,8 +105,8 @@ class RobotPlaySecondPileCardCollect implements Runnable {
 			this.host.column2Cards[0]
 					.setBackgroundResource(foundationCardImage);
 		} else if (this.host.foundationNames3.size() == 1) {
-			this.host.column2Cards[2].setVisibility(4);
-			this.host.column2Cards[1].setVisibility(4);
+			this.host.column2Cards[2].setVisibility(View.INVISIBLE);
+			this.host.column2Cards[1].setVisibility(View.INVISIBLE);
 			String foundationPileCard5 = this.host.foundationNames3
 					.get(-1 + this.host.foundationNames3.size());
 			int foundationCardImage = this.host.getResources().getIdentifier(
@@ -112,9 +115,9 @@ class RobotPlaySecondPileCardCollect implements Runnable {
 			this.host.column2Cards[0]
 					.setBackgroundResource(foundationCardImage);
 		} else {
-			this.host.column2Cards[2].setVisibility(4);
-			this.host.column2Cards[1].setVisibility(4);
-			this.host.column2Cards[0].setVisibility(4);
+			this.host.column2Cards[2].setVisibility(View.INVISIBLE);
+			this.host.column2Cards[1].setVisibility(View.INVISIBLE);
+			this.host.column2Cards[0].setVisibility(View.INVISIBLE);
 		}
 	}
 }

@@ -1,10 +1,12 @@
 package com.valnovel.spiteandmalice;
 
+import android.view.View;
+
 import mimelin.Logger;
 
 /**
- * Same as RobotPlayThirdPileCardCollect but never calls collectPile, so a centre log can grow past 12 here
- * without being collected.
+ * Same as RobotPlayThirdPileCardCollect but never calls collectPile, so a centre log can grow past
+ * 12 here without being collected.
  */
 class RobotPlayThirdPileCard implements Runnable {
 	final Playing playing;
@@ -75,7 +77,7 @@ class RobotPlayThirdPileCard implements Runnable {
 			this.playing.column3Cards[0]
 					.setBackgroundResource(foundationCardImage);
 		} else if (this.playing.foundationNames4.size() == 2) {
-			this.playing.column3Cards[2].setVisibility(4);
+			this.playing.column3Cards[2].setVisibility(View.INVISIBLE);
 			String foundationPileCard4 = this.playing.foundationNames4
 					.get(-1 + this.playing.foundationNames4.size());
 			int foundationCardImage = this
@@ -95,8 +97,8 @@ class RobotPlayThirdPileCard implements Runnable {
 			this.playing.column3Cards[0]
 					.setBackgroundResource(foundationCardImage);
 		} else if (this.playing.foundationNames4.size() == 1) {
-			this.playing.column3Cards[2].setVisibility(4);
-			this.playing.column3Cards[1].setVisibility(4);
+			this.playing.column3Cards[2].setVisibility(View.INVISIBLE);
+			this.playing.column3Cards[1].setVisibility(View.INVISIBLE);
 			String foundationPileCard5 = this.playing.foundationNames4
 					.get(-1 + this.playing.foundationNames4.size());
 			int foundationCardImage = this
@@ -107,9 +109,9 @@ class RobotPlayThirdPileCard implements Runnable {
 			this.playing.column3Cards[0]
 					.setBackgroundResource(foundationCardImage);
 		} else {
-			this.playing.column3Cards[2].setVisibility(4);
-			this.playing.column3Cards[1].setVisibility(4);
-			this.playing.column3Cards[0].setVisibility(4);
+			this.playing.column3Cards[2].setVisibility(View.INVISIBLE);
+			this.playing.column3Cards[1].setVisibility(View.INVISIBLE);
+			this.playing.column3Cards[0].setVisibility(View.INVISIBLE);
 		}
 	}
 }

@@ -1,5 +1,7 @@
 package com.valnovel.spiteandmalice;
 
+import android.view.View;
+
 import mimelin.Logger;
 
 /**
@@ -91,7 +93,7 @@ class RobotPlayThirdPileCardCollect implements Runnable {
 			this.playing.column3Cards[0]
 					.setBackgroundResource(foundationCardImage);
 		} else if (this.playing.foundationNames4.size() == 2) {
-			this.playing.column3Cards[2].setVisibility(4);
+			this.playing.column3Cards[2].setVisibility(View.INVISIBLE);
 			String foundationPileCard4 = this.playing.foundationNames4
 					.get(-1 + this.playing.foundationNames4.size());
 			int foundationCardImage = this
@@ -111,8 +113,8 @@ class RobotPlayThirdPileCardCollect implements Runnable {
 			this.playing.column3Cards[0]
 					.setBackgroundResource(foundationCardImage);
 		} else if (this.playing.foundationNames4.size() == 1) {
-			this.playing.column3Cards[2].setVisibility(4);
-			this.playing.column3Cards[1].setVisibility(4);
+			this.playing.column3Cards[2].setVisibility(View.INVISIBLE);
+			this.playing.column3Cards[1].setVisibility(View.INVISIBLE);
 			String foundationPileCard5 = this.playing.foundationNames4
 					.get(-1 + this.playing.foundationNames4.size());
 			int foundationCardImage = this
@@ -123,9 +125,9 @@ class RobotPlayThirdPileCardCollect implements Runnable {
 			this.playing.column3Cards[0]
 					.setBackgroundResource(foundationCardImage);
 		} else {
-			this.playing.column3Cards[2].setVisibility(4);
-			this.playing.column3Cards[1].setVisibility(4);
-			this.playing.column3Cards[0].setVisibility(4);
+			this.playing.column3Cards[2].setVisibility(View.INVISIBLE);
+			this.playing.column3Cards[1].setVisibility(View.INVISIBLE);
+			this.playing.column3Cards[0].setVisibility(View.INVISIBLE);
 		}
 	}
 }

@@ -1,5 +1,7 @@
 package com.valnovel.spiteandmalice;
 
+import android.view.View;
+
 /** Same as SecondPileRecentCardsTask. */
 class SecondPileRecentCardsAltTask implements Runnable {
     final Playing t;
@@ -28,8 +30,8 @@ class SecondPileRecentCardsAltTask implements Runnable {
 
         // Clears the played hand card after the column art is set.
         t.handViews[handIdx].setBackgroundResource(0);
-        t.column2Cards[0].setVisibility(0);
-        t.column2Cards[1].setVisibility(0);
-        t.column2Cards[2].setVisibility(0);
+        t.column2Cards[0].setVisibility(View.VISIBLE);
+        t.column2Cards[1].setVisibility(View.VISIBLE);
+        t.column2Cards[2].setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,7 @@
 package com.valnovel.spiteandmalice;
 
+import android.view.View;
+
 /** Places a single card into column 2 (slot 0) and hides its origin view. */
 class SecondPileSingleCardTask implements Runnable {
     final Playing t;
@@ -19,7 +21,6 @@ class SecondPileSingleCardTask implements Runnable {
         t.column2Cards[0].setBackgroundResource(drawId);
         // Resource 0 clears the background, so the hand card looks played.
         t.handViews[handIdx].setBackgroundResource(0);
-        // 0 is View.VISIBLE.
-        t.column2Cards[0].setVisibility(0);
+        t.column2Cards[0].setVisibility(View.VISIBLE);
     }
 }

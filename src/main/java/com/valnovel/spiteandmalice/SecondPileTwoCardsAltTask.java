@@ -1,5 +1,7 @@
 package com.valnovel.spiteandmalice;
 
+import android.view.View;
+
 /** Same as SecondPileTwoCardsTask. */
 class SecondPileTwoCardsAltTask implements Runnable {
     final Playing t;
@@ -18,7 +20,7 @@ class SecondPileTwoCardsAltTask implements Runnable {
         t.column2Cards[1].setBackgroundResource(drawId);
         t.handViews[handIdx].setBackgroundResource(0);
         // Both slots are shown again so the column reads as two stacked cards.
-        t.column2Cards[0].setVisibility(0);
-        t.column2Cards[1].setVisibility(0);
+        t.column2Cards[0].setVisibility(View.VISIBLE);
+        t.column2Cards[1].setVisibility(View.VISIBLE);
     }
 }

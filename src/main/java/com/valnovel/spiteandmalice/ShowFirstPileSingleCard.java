@@ -1,7 +1,9 @@
 package com.valnovel.spiteandmalice;
 
+import android.view.View;
+
 /**
- * Moves a card image from hand slot into column1Cards[0] and makes it visible (0 is View.VISIBLE).
+ * Moves a card image from hand slot into column1Cards[0] and makes it visible.
  */
 class ShowFirstPileSingleCard implements Runnable {
 	final Playing playing;
@@ -21,6 +23,6 @@ class ShowFirstPileSingleCard implements Runnable {
 		playing.column1Cards[0].setBackgroundResource(cardImageId);
 		// Id 0 removes the hand view's background, so the card no longer shows there.
 		playing.handViews[slot].setBackgroundResource(0);
-		playing.column1Cards[0].setVisibility(0);
+		playing.column1Cards[0].setVisibility(View.VISIBLE);
 	}
 }

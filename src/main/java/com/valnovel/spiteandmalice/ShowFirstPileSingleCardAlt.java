@@ -1,5 +1,7 @@
 package com.valnovel.spiteandmalice;
 
+import android.view.View;
+
 /**
  * Same effect as ShowFirstPileSingleCard: column1Cards[0] takes the card and hand slot is cleared.
  */
@@ -21,6 +23,6 @@ class ShowFirstPileSingleCardAlt implements Runnable {
 		// An unknown name gives id 0, leaving this view without a background.
 		playing.column1Cards[0].setBackgroundResource(cardImageId);
 		playing.handViews[slot].setBackgroundResource(0);
-		playing.column1Cards[0].setVisibility(0);
+		playing.column1Cards[0].setVisibility(View.VISIBLE);
 	}
 }

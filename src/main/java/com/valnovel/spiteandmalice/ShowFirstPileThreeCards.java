@@ -1,5 +1,7 @@
 package com.valnovel.spiteandmalice;
 
+import android.view.View;
+
 /**
  * Draws the card into column1Cards[2] and shows all three slots. Slots 0 and 1 keep whatever
  * images they already have.
@@ -21,8 +23,8 @@ class ShowFirstPileThreeCards implements Runnable {
 				cardImage, "drawable", playing.getPackageName());
 		playing.column1Cards[2].setBackgroundResource(cardImageId);
 		playing.handViews[slot].setBackgroundResource(0);
-		playing.column1Cards[0].setVisibility(0);
-		playing.column1Cards[1].setVisibility(0);
-		playing.column1Cards[2].setVisibility(0);
+		playing.column1Cards[0].setVisibility(View.VISIBLE);
+		playing.column1Cards[1].setVisibility(View.VISIBLE);
+		playing.column1Cards[2].setVisibility(View.VISIBLE);
 	}
 }

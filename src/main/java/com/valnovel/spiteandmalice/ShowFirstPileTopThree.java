@@ -1,5 +1,7 @@
 package com.valnovel.spiteandmalice;
 
+import android.view.View;
+
 /**
  * Redraws column1Cards from the last three names of foundationNames2.
  */
@@ -49,9 +51,9 @@ class ShowFirstPileTopThree implements Runnable {
 		playing.handViews[slot].setBackgroundResource(0);
 
 		// Make all three column views visible
-		playing.column1Cards[0].setVisibility(0);
+		playing.column1Cards[0].setVisibility(View.VISIBLE);
 		// Unlike the robot loaders, this always shows all three slots.
-		playing.column1Cards[1].setVisibility(0);
-		playing.column1Cards[2].setVisibility(0);
+		playing.column1Cards[1].setVisibility(View.VISIBLE);
+		playing.column1Cards[2].setVisibility(View.VISIBLE);
 	}
 }

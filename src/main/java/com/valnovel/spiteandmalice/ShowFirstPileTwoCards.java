@@ -1,5 +1,7 @@
 package com.valnovel.spiteandmalice;
 
+import android.view.View;
+
 /**
  * Draws the card into column1Cards[1] and shows slots 0 and 1. Slot 0's image must already be set.
  */
@@ -21,7 +23,7 @@ class ShowFirstPileTwoCards implements Runnable {
 		playing.column1Cards[1].setBackgroundResource(cardImageId);
 		playing.handViews[slot].setBackgroundResource(0);
 		// Slot 0 is made visible but not redrawn here.
-		playing.column1Cards[0].setVisibility(0);
-		playing.column1Cards[1].setVisibility(0);
+		playing.column1Cards[0].setVisibility(View.VISIBLE);
+		playing.column1Cards[1].setVisibility(View.VISIBLE);
 	}
 }

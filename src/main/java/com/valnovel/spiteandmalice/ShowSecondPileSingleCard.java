@@ -1,5 +1,7 @@
 package com.valnovel.spiteandmalice;
 
+import android.view.View;
+
 /**
  * Shows a hand card in column2Cards[0] and blanks the hand slot.
  */
@@ -21,6 +23,6 @@ class ShowSecondPileSingleCard implements Runnable {
 		// An unknown name gives id 0, leaving this view without a background.
 		playing.column2Cards[0].setBackgroundResource(cardImageId);
 		playing.handViews[slot].setBackgroundResource(0);
-		playing.column2Cards[0].setVisibility(0);
+		playing.column2Cards[0].setVisibility(View.VISIBLE);
 	}
 }

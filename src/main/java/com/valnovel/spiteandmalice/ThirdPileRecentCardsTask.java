@@ -1,5 +1,7 @@
 package com.valnovel.spiteandmalice;
 
+import android.view.View;
+
 /** Loads the three most-recent cards placed on the robot's third discard pile and makes
  * all its column slots visible. */
 class ThirdPileRecentCardsTask implements Runnable {
@@ -29,8 +31,8 @@ class ThirdPileRecentCardsTask implements Runnable {
 
         // Clears the played hand card after the column art is set.
         t.handViews[handIdx].setBackgroundResource(0);
-        t.column3Cards[0].setVisibility(0);
-        t.column3Cards[1].setVisibility(0);
-        t.column3Cards[2].setVisibility(0);
+        t.column3Cards[0].setVisibility(View.VISIBLE);
+        t.column3Cards[1].setVisibility(View.VISIBLE);
+        t.column3Cards[2].setVisibility(View.VISIBLE);
     }
 }

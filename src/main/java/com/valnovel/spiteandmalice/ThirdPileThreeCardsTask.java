@@ -1,5 +1,7 @@
 package com.valnovel.spiteandmalice;
 
+import android.view.View;
+
 /** Places a card into column 3 (slot 2) and shows all three slots. */
 class ThirdPileThreeCardsTask implements Runnable {
     final Playing t;
@@ -17,9 +19,9 @@ class ThirdPileThreeCardsTask implements Runnable {
         // Slots 0 and 1 keep their earlier art; only the top slot changes.
         t.column3Cards[2].setBackgroundResource(drawId);
         t.handViews[handIdx].setBackgroundResource(0);
-        // All three slots are made visible (0 is View.VISIBLE).
-        t.column3Cards[0].setVisibility(0);
-        t.column3Cards[1].setVisibility(0);
-        t.column3Cards[2].setVisibility(0);
+        // All three slots are made visible.
+        t.column3Cards[0].setVisibility(View.VISIBLE);
+        t.column3Cards[1].setVisibility(View.VISIBLE);
+        t.column3Cards[2].setVisibility(View.VISIBLE);
     }
 }
