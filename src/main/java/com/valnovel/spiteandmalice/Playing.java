@@ -2224,8 +2224,8 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                                 handler.postDelayed(new RobotPlayHandCardCollect(this, tempCard, j, cardCount), 1000L);
                                             }
                                         }
-                                        // Returns after the first placed card whether or not h is
-                                        // null; with a null h the model changes but no view update
+                                        // Returns after the first placed card whether or not handler is
+                                        // null; with a null handler the model changes but no view update
                                         // is made or scheduled.
                                         return true;
                                     }
