@@ -31,8 +31,7 @@ class AlertDialogTask implements Runnable {
     @Override
     public void run() {
         // Any earlier dialog is dismissed and dropped first, so only one alert is open at a time.
-        if (owner.dialog != null
-                || (owner.dialog != null && owner.dialog.isShowing())) {
+        if (owner.dialog != null) {
             if (owner.dialog.isShowing()) {
                 owner.dialog.dismiss();
             }
@@ -43,7 +42,7 @@ class AlertDialogTask implements Runnable {
         owner.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         owner.dialog.setContentView(R.layout.alert1);
 
-        TextView tvTitle = (TextView) owner.dialog
+        TextView tvTitle = owner.dialog
                 .findViewById(R.id.tvTitle);
         tvTitle.setPadding(GameHelper.scaleWidth(20),
                 GameHelper.scaleHeight(20),
@@ -59,17 +58,17 @@ class AlertDialogTask implements Runnable {
         ll.height = GameHelper.scaleHeight(4);
         ll.width = GameHelper.scaleWidth(600);
 
-        TextView tvMessage = (TextView) owner.dialog
+        TextView tvMessage = owner.dialog
                 .findViewById(R.id.tvMessage);
         tvMessage.setTypeface(FontLoader.font);
         FontLoader.setTextViewScaled(tvMessage, 14);
-        Button b1 = (Button) owner.dialog
+        Button b1 = owner.dialog
                 .findViewById(R.id.button1);
         b1
                 .setTypeface(FontLoader.font);
         FontLoader.setButtonTextScaled(b1, 15);
 
-        Button b2 = (Button)owner.dialog
+        Button b2 = owner.dialog
                 .findViewById(R.id.button2);
 
         b1.setText("OK");

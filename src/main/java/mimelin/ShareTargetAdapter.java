@@ -36,18 +36,17 @@ public class ShareTargetAdapter extends ArrayAdapter
 		// inflates again. Passing a null parent means the layout params in R.layout.share come
 		// back unparented; the casts below rely on each child sitting in a FrameLayout.
 		View row = inflater.inflate(R.layout.share,null);
-		TextView label = (TextView) row.findViewById(R.id.textadaptermm);
+		TextView label = row.findViewById(R.id.textadaptermm);
 		label.setTypeface(FontLoader.font);
 		FontLoader.setTextViewScaled(label, 15);
 		// Fails with ClassCastException if the array holds anything other than ResolveInfo, since
 		// the raw ArrayAdapter accepts any Object.
-		String lbl =  ((ResolveInfo)resolveInfos[position]).activityInfo.applicationInfo.loadLabel(activity.getPackageManager()).toString();
 		label.setText(((ResolveInfo)resolveInfos[position]).activityInfo.applicationInfo.loadLabel(activity.getPackageManager()).toString());
-		ImageView ICON = (ImageView) row.findViewById(R.id.logomm);
-		ImageView check = (ImageView) row.findViewById(R.id.Colledcted);
+		ImageView icon = row.findViewById(R.id.logomm);
+		ImageView check = row.findViewById(R.id.Colledcted);
 		// INVISIBLE keeps the check's space in the row, so the label and icon do not shift.
 		check.setVisibility(View.INVISIBLE);
-		ICON.setImageDrawable(((ResolveInfo)resolveInfos[position]).activityInfo.applicationInfo.loadIcon(activity.getPackageManager()));
+		icon.setImageDrawable(((ResolveInfo)resolveInfos[position]).activityInfo.applicationInfo.loadIcon(activity.getPackageManager()));
 
 		
 		FrameLayout.LayoutParams lp7 = (FrameLayout.LayoutParams) row

@@ -62,13 +62,13 @@ public class SoundManager {
 
     public static void playChaal() {
         if (!muted)
-            soundPool.play(soundChaal, (float) .99, (float) .99, 1, 0, 1);
+            soundPool.play(soundChaal, 0.99f, 0.99f, 1, 0, 1);
 
     }
 
     public static void playHit() {
         if (!muted)
-            soundPool.play(soundHit, (float) .99, (float) .99, 1, 0, 1f);
+            soundPool.play(soundHit, 0.99f, 0.99f, 1, 0, 1f);
     }
 
     /**
@@ -77,7 +77,7 @@ public class SoundManager {
     public static void playButtonClick() {
         if (!muted) {
             try {
-                soundPool.play(soundButtonClick, (float) .99, (float) .99, 1, 0, 1);
+                soundPool.play(soundButtonClick, 0.99f, 0.99f, 1, 0, 1);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -86,28 +86,28 @@ public class SoundManager {
 
     public static void playMagicCollect() {
         if (!muted)
-            soundPool.play(soundMagicCollect, (float) .99, (float) .99, 1, 0, 1f);
+            soundPool.play(soundMagicCollect, 0.99f, 0.99f, 1, 0, 1f);
     }
 
     public static void playCardDealing() {
         if (!muted)
-            soundPool.play(soundCardDealing, (float) .99, (float) .99, 1, 0, 1);
+            soundPool.play(soundCardDealing, 0.99f, 0.99f, 1, 0, 1);
     }
 
     public static void playUserTurn() {
         if (!muted)
-            soundPool.play(soundUserTurn, (float) .99, (float) .99, 1, 0, 1);
+            soundPool.play(soundUserTurn, 0.99f, 0.99f, 1, 0, 1);
 
     }
 
     public static void playUserTurnAgain() {
         // Replays the same clip as playUserTurn.
         if (!muted)
-            soundPool.play(soundUserTurn, (float) .99, (float) .99, 1, 0, 1);
+            soundPool.play(soundUserTurn, 0.99f, 0.99f, 1, 0, 1);
     }
 
     public static void playWinner() {
         if (!muted)
-            soundPool.play(soundWinner, (float) .99, (float) .99, 1, 0, 1);
+            soundPool.play(soundWinner, 0.99f, 0.99f, 1, 0, 1);
     }
 }
