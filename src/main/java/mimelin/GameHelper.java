@@ -269,9 +269,8 @@ public class GameHelper {
         bm.compress(Bitmap.CompressFormat.PNG, 90, baos);
         byte[] b = baos.toByteArray();
         System.out.println("byte array:" + b);
-        // Flag 0 is Base64.DEFAULT, which wraps lines; the shrink step decodes it again either
-        // way.
-        encodedImage = shrinkBase64Image(android.util.Base64.encodeToString(b, 0));
+        // Base64.DEFAULT wraps lines; the shrink step decodes it again either way.
+        encodedImage = shrinkBase64Image(Base64.encodeToString(b, Base64.DEFAULT));
 
     }
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.support.multidex.MultiDexApplication;
 
 import java.text.NumberFormat;
 import java.util.Locale;
@@ -13,7 +14,7 @@ import java.util.Locale;
  * Static store for game settings and player counters; every accessor reads or writes the
  * "myGame123" file set up in onCreate, so none may run before onCreate has filled prefs and edit.
  */
-public class PreferenceManager extends android.support.multidex.MultiDexApplication {
+public class PreferenceManager extends MultiDexApplication {
 
     static SharedPreferences prefs;
     @SuppressLint("StaticFieldLeak")
@@ -91,8 +92,8 @@ public class PreferenceManager extends android.support.multidex.MultiDexApplicat
         return prefs.getBoolean("rateuspopup", true);
     }
 
-    public static void setChips(long Chips) {
-        edit.putLong("CHIPS", Chips).commit();
+    public static void setChips(long chips) {
+        edit.putLong("CHIPS", chips).commit();
     }
 
     public static long getChips() {
@@ -100,16 +101,16 @@ public class PreferenceManager extends android.support.multidex.MultiDexApplicat
         return prefs.getLong("CHIPS", 25000);
     }
 
-    public static void setInstallDay(int Day) {
-        edit.putInt("INSTALL_DAY", Day).commit();
+    public static void setInstallDay(int day) {
+        edit.putInt("INSTALL_DAY", day).commit();
     }
 
     public static int getInstallDay() {
         return prefs.getInt("INSTALL_DAY", 0);
     }
 
-    public static void setInstallYear(int Year) {
-        edit.putInt("INSTALL_YEAR", Year).commit();
+    public static void setInstallYear(int year) {
+        edit.putInt("INSTALL_YEAR", year).commit();
     }
 
     public static int getInstallYear() {
@@ -130,8 +131,8 @@ public class PreferenceManager extends android.support.multidex.MultiDexApplicat
         return chips;
     }
 
-    public static void setUserId(String UserId) {
-        edit.putString("User_Id", UserId).commit();
+    public static void setUserId(String userId) {
+        edit.putString("User_Id", userId).commit();
     }
 
     public static String getStoredUserId() {
