@@ -3,6 +3,6 @@
 package com.facebook.ads.internal;
 
 public class aaa extends qz {
-    aaa(sc owner) {
+    aaa(ViewFader owner) {
     }
 }

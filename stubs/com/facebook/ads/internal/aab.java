@@ -3,6 +3,6 @@
 package com.facebook.ads.internal;
 
 public class aab extends rr {
-    aab(sc owner) {
+    aab(ViewFader owner) {
     }
 }

@@ -5,6 +5,6 @@ package com.facebook.ads.internal;
 import android.animation.AnimatorListenerAdapter;
 
 public class aae extends AnimatorListenerAdapter {
-    aae(sc owner) {
+    aae(ViewFader owner) {
     }
 }

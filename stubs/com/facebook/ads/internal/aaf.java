@@ -3,6 +3,6 @@
 package com.facebook.ads.internal;
 
 public class aaf extends rt {
-    aaf(sf owner) {
+    aaf(MuteButton owner) {
     }
 }

@@ -5,7 +5,7 @@ package com.facebook.ads.internal;
 import android.view.View;
 
 public class aag implements View.OnClickListener {
-    aag(sf owner) {
+    aag(MuteButton owner) {
     }
     @Override public void onClick(View view) {
     }

@@ -3,7 +3,7 @@
 package com.facebook.ads.internal;
 
 public class aah extends gr {
-    aah(sg owner) {
+    aah(ImageOverlay owner) {
     }
     @Override public Class a() {
         return null;

@@ -3,7 +3,7 @@
 package com.facebook.ads.internal;
 
 public class aai extends gr {
-    aai(sg owner) {
+    aai(ImageOverlay owner) {
     }
     @Override public Class a() {
         return null;

@@ -3,7 +3,7 @@
 package com.facebook.ads.internal;
 
 public class aaj extends gr {
-    aaj(sj owner) {
+    aaj(LoadingOverlay owner) {
     }
     @Override public Class a() {
         return null;

@@ -3,6 +3,6 @@
 package com.facebook.ads.internal;
 
 public class aak extends rf {
-    aak(sk owner) {
+    aak(PlayPauseOverlay owner) {
     }
 }

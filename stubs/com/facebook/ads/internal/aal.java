@@ -3,6 +3,6 @@
 package com.facebook.ads.internal;
 
 public class aal extends rh {
-    aal(sk owner) {
+    aal(PlayPauseOverlay owner) {
     }
 }

@@ -3,6 +3,6 @@
 package com.facebook.ads.internal;
 
 public class aam extends qz {
-    aam(sk owner) {
+    aam(PlayPauseOverlay owner) {
     }
 }

@@ -5,7 +5,7 @@ package com.facebook.ads.internal;
 import android.view.View;
 
 public class aan implements View.OnClickListener {
-    aan(sk owner) {
+    aan(PlayPauseOverlay owner) {
     }
     @Override public void onClick(View view) {
     }

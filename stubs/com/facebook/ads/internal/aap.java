@@ -5,6 +5,6 @@ package com.facebook.ads.internal;
 import android.graphics.Paint;
 
 public class aap extends Paint {
-    aap(sl owner, boolean dark) {
+    aap(PlayPauseButton owner, boolean dark) {
     }
 }

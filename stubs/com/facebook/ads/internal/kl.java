@@ -5,7 +5,7 @@ package com.facebook.ads.internal;
 import android.content.Context;
 
 public class kl {
-    static mz a;
+    static InitializationState a;
     static int b;
     static int b(Context context) {
         return 0;

@@ -3,6 +3,6 @@
 package com.facebook.ads.internal;
 
 public class vg implements ec.c {
-    vg(my owner) {
+    vg(RewardedVideoAdView owner) {
     }
 }

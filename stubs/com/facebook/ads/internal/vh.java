@@ -3,6 +3,6 @@
 package com.facebook.ads.internal;
 
 public class vh extends qz {
-    vh(my owner) {
+    vh(RewardedVideoAdView owner) {
     }
 }

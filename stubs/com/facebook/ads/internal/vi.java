@@ -3,6 +3,6 @@
 package com.facebook.ads.internal;
 
 public class vi extends rb {
-    vi(my owner) {
+    vi(RewardedVideoAdView owner) {
     }
 }

@@ -3,6 +3,6 @@
 package com.facebook.ads.internal;
 
 public class vj extends rj {
-    vj(my owner) {
+    vj(RewardedVideoAdView owner) {
     }
 }

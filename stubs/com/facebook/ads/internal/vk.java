@@ -3,6 +3,6 @@
 package com.facebook.ads.internal;
 
 public class vk extends rl {
-    vk(my owner) {
+    vk(RewardedVideoAdView owner) {
     }
 }

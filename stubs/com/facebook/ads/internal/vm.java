@@ -3,6 +3,6 @@
 package com.facebook.ads.internal;
 
 public class vm extends sy.a {
-    vm(my owner) {
+    vm(RewardedVideoAdView owner) {
     }
 }

@@ -3,7 +3,7 @@
 package com.facebook.ads.internal;
 
 public class vn implements mn.b {
-    vn(my owner) {
+    vn(RewardedVideoAdView owner) {
     }
     @Override public void a() {
     }

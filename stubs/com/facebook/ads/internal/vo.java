@@ -3,7 +3,7 @@
 package com.facebook.ads.internal;
 
 public class vo implements Runnable {
-    vo(my owner) {
+    vo(RewardedVideoAdView owner) {
     }
     @Override public void run() {
     }

@@ -7,7 +7,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 public class vr implements Application.ActivityLifecycleCallbacks {
-    vr(Activity activity, n owner) {
+    vr(Activity activity, LeaveTimeTracker owner) {
     }
     @Override public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
     }

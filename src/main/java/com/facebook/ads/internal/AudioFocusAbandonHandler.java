@@ -4,8 +4,8 @@ import android.content.Context;
 import android.media.AudioManager;
 
 class AudioFocusAbandonHandler extends qz {
-     final rz host;
-     AudioFocusAbandonHandler(rz view) { host= view;}
+     final AudioFocusOverlay host;
+     AudioFocusAbandonHandler(AudioFocusOverlay view) { host= view;}
 
     @Override
     public void a(gp e) { abandonAudioFocus2((qy) e); }

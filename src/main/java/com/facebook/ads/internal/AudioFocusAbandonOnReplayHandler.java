@@ -4,8 +4,8 @@ import android.content.Context;
 import android.media.AudioManager;
 
 class AudioFocusAbandonOnReplayHandler extends rf {
-     final rz host;
-     AudioFocusAbandonOnReplayHandler(rz view) { host= view;}
+     final AudioFocusOverlay host;
+     AudioFocusAbandonOnReplayHandler(AudioFocusOverlay view) { host= view;}
 
     @Override
     public void a(gp e) { abandonAudioFocus3((re) e); }

@@ -6,8 +6,8 @@ import android.media.AudioManager;
 import java.lang.ref.WeakReference;
 
 class AudioFocusRequestHandler extends rh {
-     final rz host;
-     AudioFocusRequestHandler(rz view) { host= view;}
+     final AudioFocusOverlay host;
+     AudioFocusRequestHandler(AudioFocusOverlay view) { host= view;}
 
     @Override
     public void a(gp e) { requestAudioFocus2((rg) e); }

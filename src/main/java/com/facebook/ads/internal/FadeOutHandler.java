@@ -3,8 +3,8 @@ package com.facebook.ads.internal;
 import android.view.View;
 
 class FadeOutHandler extends rh {
-     final sc host;
-     FadeOutHandler(sc viewFader) { host= viewFader;}
+     final ViewFader host;
+     FadeOutHandler(ViewFader viewFader) { host= viewFader;}
 
     @Override
     public void a(gp e) { onFadeOut((rg) e); }
@@ -14,9 +14,9 @@ class FadeOutHandler extends rh {
             return;
         }
         // e is cleared so FADE_OUT_ON_PLAY applies only once.
-        if (host.e == sc$a.FADE_OUT_ON_PLAY || host.b) {
+        if (host.e == ViewFader.StartVisibility.FADE_OUT_ON_PLAY || host.b) {
             host.e = null;
-            sc.access$000(host);
+            ViewFader.fadeOut(host);
         } else {
             // Otherwise the view is set to GONE.
             host.a(0, View.GONE);

@@ -1,8 +1,8 @@
 package com.facebook.ads.internal;
 
 class PauseEventHandler extends qz {
-     final ry host;
-     PauseEventHandler(ry router) { host= router;}
+     final AutoHideRouter host;
+     PauseEventHandler(AutoHideRouter router) { host= router;}
 
     @Override
     public void a(gp e) { onPause((qy) e); }

@@ -1,8 +1,8 @@
 package com.facebook.ads.internal;
 
 class PlaybackStartHandler extends rf {
-     final ry host;
-     PlaybackStartHandler(ry router) { host= router;}
+     final AutoHideRouter host;
+     PlaybackStartHandler(AutoHideRouter router) { host= router;}
 
     @Override
     public void a(gp e) { onAnimationStart((re) e); }
@@ -10,7 +10,7 @@ class PlaybackStartHandler extends rf {
     public void onAnimationStart(re event){
         // Drops all pending callbacks on host.a, including delayed resume and touch runnables.
         host.a.removeCallbacksAndMessages(null);
-        if(ry.access$000(host, sn.a.REVERSE_ANIMATED)){
+        if(AutoHideRouter.everyListenerIn(host, sn.a.REVERSE_ANIMATED)){
             host.e();
             host.a(true,false);
         }

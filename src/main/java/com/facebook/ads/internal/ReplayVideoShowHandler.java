@@ -3,8 +3,8 @@ package com.facebook.ads.internal;
 import android.view.View;
 
 class ReplayVideoShowHandler extends rf {
-     final sc host;
-     ReplayVideoShowHandler(sc viewFader) { host= viewFader;}
+     final ViewFader host;
+     ReplayVideoShowHandler(ViewFader viewFader) { host= viewFader;}
 
     @Override
     public void a(gp e) { onReplayShow((re) e); }

@@ -1,8 +1,8 @@
 package com.facebook.ads.internal;
 
 class ResumeHandler extends rh {
-     final ry host;
-     ResumeHandler(ry router) { host= router;}
+     final AutoHideRouter host;
+     ResumeHandler(AutoHideRouter router) { host= router;}
 
     @Override
     public void a(gp e) { onVisibilityResume((rg) e); }
@@ -11,12 +11,12 @@ class ResumeHandler extends rh {
         if(host.b && host.c){
             // b is cleared so only one resume happens per pause or play start.
             host.b = false;
-            if(ry.access$000(host, sn.a.ANIMATING) || host.d) {
+            if(AutoHideRouter.everyListenerIn(host, sn.a.ANIMATING) || host.d) {
                 // d is one-shot. The delay is host.e milliseconds.
                 host.d = false;
                 host.a.postDelayed(new DelayedResumeRunnable(this), host.e);
             } else{
-                if (ry.access$000(host, sn.a.ANIMATED)) {
+                if (AutoHideRouter.everyListenerIn(host, sn.a.ANIMATED)) {
                     host.e();
                     host.a(true,true);
                 }

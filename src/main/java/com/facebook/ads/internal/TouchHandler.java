@@ -3,8 +3,8 @@ package com.facebook.ads.internal;
 import android.view.MotionEvent;
 
 class TouchHandler extends rr {
-     final ry host;
-     TouchHandler(ry router) { host= router;}
+     final AutoHideRouter host;
+     TouchHandler(AutoHideRouter router) { host= router;}
 
     @Override
     public void a(gp e) { onTouch((rq) e); }
@@ -17,7 +17,7 @@ class TouchHandler extends rr {
         if (event.a().getAction() == MotionEvent.ACTION_DOWN) {
             // A new touch cancels any pending delayed callback before possibly posting another.
             host.a.removeCallbacksAndMessages(null);
-            if(ry.access$000(host, sn.a.REVERSE_ANIMATED)){
+            if(AutoHideRouter.everyListenerIn(host, sn.a.REVERSE_ANIMATED)){
                 host.e();
                 host.a(true,false);
             }

@@ -1,12 +1,12 @@
 package com.facebook.ads.internal;
 
 /**
- * Allows the action only while mx.m is false.
+ * Allows the action only while RewardedWebAdView.m is false.
  */
 class vc implements ec.c {
-   final mx a;
+   final RewardedWebAdView a;
 
-   vc(mx a) {
+   vc(RewardedWebAdView a) {
       this.a = a;
    }
 

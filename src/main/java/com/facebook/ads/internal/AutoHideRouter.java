@@ -5,7 +5,7 @@ import android.os.Handler;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ry implements qu {
+public class AutoHideRouter implements qu {
     boolean c;
     qo f;
     boolean d;
@@ -19,7 +19,7 @@ public class ry implements qu {
     private final rl j;
     private final rr k;
 
-    public ry(final boolean autoPlay) {
+    public AutoHideRouter(final boolean autoPlay) {
         this.g = new PlaybackStartHandler(this);
         this.h = new PauseEventHandler(this);
         this.i = new ResumeHandler(this);
@@ -35,7 +35,7 @@ public class ry implements qu {
     /**
      * True only if every listener is in the given state; an empty list returns true.
      */
-    static boolean access$000(final ry router, final sn.a state) {
+    static boolean everyListenerIn(final AutoHideRouter router, final sn.a state) {
         for (sn listener : router.l) {
             if (listener.b() != state) {
                 return false;

@@ -2,10 +2,10 @@ package com.facebook.ads.internal;
 
 import android.view.View;
 
-class sh implements View.OnClickListener {
+class UrlClickListener implements View.OnClickListener {
     final mn b;
     final String a;
-    sh(final mn owner, final String url) {
+    UrlClickListener(final mn owner, final String url) {
         this.b = owner;
         this.a = url;
     }

@@ -4,17 +4,17 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 
-final class mw implements Runnable {
+final class MinSdkVersionLoader implements Runnable {
     final Context a;
 
-    mw(Context context) {
+    MinSdkVersionLoader(Context context) {
         this.a = context;
     }
 
     public void run() {
         // Runs the lookup only while the state is not INITIALIZED, so repeated runs after success
         // do nothing.
-        if (kl.a != mz.INITIALIZED) {
+        if (kl.a != InitializationState.INITIALIZED) {
             // The app's min SDK version is cached in the shared preferences once resolved.
             SharedPreferences sharedPreferences = this.a.getSharedPreferences(lx.a("FBAdPrefs", this.a), 0);
             // -1 marks "not cached yet"; any other stored value is used without reading the
@@ -38,7 +38,7 @@ final class mw implements Runnable {
             }
             // Set only after kl.b holds a value, so readers that see INITIALIZED also see the min
             // SDK version.
-            kl.a = mz.INITIALIZED;
+            kl.a = InitializationState.INITIALIZED;
         }
     }
 }

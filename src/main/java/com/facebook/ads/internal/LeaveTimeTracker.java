@@ -7,7 +7,7 @@ import android.app.Application;
 import java.util.HashMap;
 import java.util.Map;
 
-public class n {
+public class LeaveTimeTracker {
     private final hh a;
 
     private Application b_3;
@@ -21,7 +21,7 @@ public class n {
     /**
      * The orientation argument is not used here.
      */
-    n(hh adEvents, Activity activity, int orientation) {
+    LeaveTimeTracker(hh adEvents, Activity activity, int orientation) {
         this.d = 0L;
         this.e = null;
         this.f = null;

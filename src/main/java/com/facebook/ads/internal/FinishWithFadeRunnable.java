@@ -3,10 +3,10 @@ package com.facebook.ads.internal;
 /**
  * Finishes the ec and applies the platform fade transition.
  */
-class ux implements Runnable {
-   final uw a;
+class FinishWithFadeRunnable implements Runnable {
+   final ExitAnimationListener a;
 
-   ux(uw a) {
+   FinishWithFadeRunnable(ExitAnimationListener a) {
       this.a = a;
    }
 

@@ -7,7 +7,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.widget.ImageView;
 
-public class sf extends ImageView implements qu {
+public class MuteButton extends ImageView implements qu {
     /**
      * 4 dp converted to pixels using the system display density.
      */
@@ -15,7 +15,7 @@ public class sf extends ImageView implements qu {
     private final rt d;
     private final Paint b;
     qo c;
-    public sf(final Context context) {
+    public MuteButton(final Context context) {
         super(context);
         this.d = new aaf(this);
         this.b = new Paint();

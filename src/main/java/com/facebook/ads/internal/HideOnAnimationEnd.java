@@ -6,11 +6,11 @@ import android.widget.LinearLayout;
 /**
  * Hides the layout once its animation ends.
  */
-class uh implements Animation.AnimationListener {
+class HideOnAnimationEnd implements Animation.AnimationListener {
    final mr b;
    final LinearLayout a;
 
-   uh(mr b, LinearLayout a) {
+   HideOnAnimationEnd(mr b, LinearLayout a) {
       this.b = b;
       this.a = a;
    }

@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class my extends RelativeLayout implements mg, oh$b {
+public class RewardedVideoAdView extends RelativeLayout implements mg, oh$b {
     /**
      * Sizes in pixels scaled by lg.b, for example 12 dp becomes 24 px when lg.b is 2.
      */
@@ -34,13 +34,13 @@ public class my extends RelativeLayout implements mg, oh$b {
     private static final int h = (int) (lg.b * 28.0F);
     private static final LayoutParams i = new LayoutParams(-1, -1);
     qd E;
-    sc F;
+    ViewFader F;
     final hh p;
     final bd o;
     private final au y;
     private final RelativeLayout v;
     private final sm t;
-    private final sf w;
+    private final MuteButton w;
     private final sb x;
     private final sy.a r;
     final sy q;
@@ -52,7 +52,7 @@ public class my extends RelativeLayout implements mg, oh$b {
     mg$a D;
     Context B;
     private WeakReference P;
-    private sk G;
+    private PlayPauseOverlay G;
     private Toast I;
     final le s;
 
@@ -70,7 +70,7 @@ public class my extends RelativeLayout implements mg, oh$b {
 
     private Integer K;
 
-    public my(Context context, hh placementModel, qo videoView, mg$a listener, bd adData) {
+    public RewardedVideoAdView(Context context, hh placementModel, qo videoView, mg$a listener, bd adData) {
         super(context);
         this.j = new vg(this);
         this.k = new vh(this);
@@ -91,7 +91,7 @@ public class my extends RelativeLayout implements mg, oh$b {
         this.y = this.o.i().a();
         this.v = new RelativeLayout(this.B);
         this.t = new sm(this.B);
-        this.w = new sf(this.B);
+        this.w = new MuteButton(this.B);
         this.x = new sb(this.o.j().h());
         this.r = new vm(this);
         this.q = new sy(this, 1, this.r);
@@ -117,16 +117,16 @@ public class my extends RelativeLayout implements mg, oh$b {
         lg.a(this.I, this.o.h().c().replace("[secs]", String.valueOf(seconds)), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, d);
     }
 
-    static void access$000(my view, int seconds) {
+    static void showSkipCountdown(RewardedVideoAdView view, int seconds) {
         view.a(seconds);
     }
 
-    static void access$100(my view, qy completionEvent) {
+    static void onVideoCompleted(RewardedVideoAdView view, qy completionEvent) {
         view.a(completionEvent);
     }
 
     // Stops playback after a video error and either shows the end screen or reports the error.
-    static void access$200(my view, String message) {
+    static void onVideoError(RewardedVideoAdView view, String message) {
         qo videoView = view.C;
         int position = 0;
         int duration;
@@ -325,20 +325,20 @@ public class my extends RelativeLayout implements mg, oh$b {
             this.P = new WeakReference<>(activityHandler);
             if (this.C != null) {
                 this.C.d();
-                this.C.b(new sj(this.B));
+                this.C.b(new LoadingOverlay(this.B));
                 this.C.b(this.w);
                 this.C.b(this.t);
                 this.C.b(this.x);
-                this.G = new sk(this.B, true);
+                this.G = new PlayPauseOverlay(this.B, true);
                 View fullscreenDimmer = new View(this.B);
                 fullscreenDimmer.setLayoutParams(i);
                 lg.a(fullscreenDimmer, -1509949440);
-                sc fullscreenDimmerFader = new sc(fullscreenDimmer, sc$a.FADE_OUT_ON_PLAY, true);
+                ViewFader fullscreenDimmerFader = new ViewFader(fullscreenDimmer, ViewFader.StartVisibility.FADE_OUT_ON_PLAY, true);
 
                 this.C.addView(fullscreenDimmer);
                 this.C.b(fullscreenDimmerFader);
 
-                sc replayButtonFader = new sc(this.G, sc$a.FADE_OUT_ON_PLAY, true);
+                ViewFader replayButtonFader = new ViewFader(this.G, ViewFader.StartVisibility.FADE_OUT_ON_PLAY, true);
                 this.C.b(this.G);
                 this.C.b(replayButtonFader);
 
@@ -348,7 +348,7 @@ public class my extends RelativeLayout implements mg, oh$b {
 
                 this.E = endCard;
                 this.E.a(this.o.g(), this.o.h(), this.o.a(), this.o.f().b(), this);
-                this.F = new sc(this.E, sc$a.FADE_OUT_ON_PLAY, true);
+                this.F = new ViewFader(this.E, ViewFader.StartVisibility.FADE_OUT_ON_PLAY, true);
                 this.C.b(this.F);
 
                 mn$a closeButtonStyle = gy.F(this.B) ? mn$a.ARROWS : mn$a.CROSS;

@@ -7,13 +7,13 @@ import android.graphics.Path;
 import android.os.Build;
 import android.widget.Button;
 
-public class sl extends Button {
+public class PlayPauseButton extends Button {
     private final Paint c;
     private final Path b = new Path();
     private final Path a = new Path();
     private final Path d = new Path();
     private boolean e = false;
-    public sl(final Context context, final boolean dark) {
+    public PlayPauseButton(final Context context, final boolean dark) {
         super(context);
         this.c = new aap(this, dark);
         this.setClickable(true);

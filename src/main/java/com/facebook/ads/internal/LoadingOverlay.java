@@ -8,18 +8,18 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-public class sj extends qv {
+public class LoadingOverlay extends qv {
     private final gr a;
 
-    public sj(Context context) {
+    public LoadingOverlay(Context context) {
         this(context, null);
     }
 
-    public sj(Context context, AttributeSet attrs) {
+    public LoadingOverlay(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public sj(Context context, AttributeSet attrs, int defStyleAttr) {
+    public LoadingOverlay(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.a = new aaj(this);
         // 40 dp in pixels (unit 1 is DIP), and rule 13 centers the spinner.

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-public class sg extends qv {
+public class ImageOverlay extends qv {
     private final ImageView a;
     private final gr b;
     private final gr c;
 
-    public sg(Context context) {
+    public ImageOverlay(Context context) {
         super(context);
         this.b = new aah(this);
         this.c = new aai(this);

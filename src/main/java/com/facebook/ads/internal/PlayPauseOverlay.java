@@ -6,19 +6,19 @@ import android.graphics.Paint;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-public class sk extends qv {
-    final sl d;
+public class PlayPauseOverlay extends qv {
+    final PlayPauseButton d;
     private final rf a;
     private final rh b;
     private final qz c;
     private final Paint e;
 
-    public sk(final Context context, final boolean dark) {
+    public PlayPauseOverlay(final Context context, final boolean dark) {
         super(context);
         this.a = new aak(this);
         this.b = new aal(this);
         this.c = new aam(this);
-        this.d = new sl(context, dark);
+        this.d = new PlayPauseButton(context, dark);
         float widthDensity = this.getResources().getDisplayMetrics().density;
         float heightDensity = this.getResources().getDisplayMetrics().density;
         // A 23.76 dp icon inside a 72 dp circle, both centered with rule 13.

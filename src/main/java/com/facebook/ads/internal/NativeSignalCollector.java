@@ -12,9 +12,9 @@ import org.json.JSONObject;
  * Builds the native-signal payload and reports it through the config's listener. Collectors run
  * first and their results are copied from tm before serialising.
  */
-public class tr {
+public class NativeSignalCollector {
 
-    private static final String c = tr.class.getSimpleName();
+    private static final String c = NativeSignalCollector.class.getSimpleName();
 
     private final Context f;
     private final tc d;
@@ -22,7 +22,7 @@ public class tr {
     private JSONObject a_3;
     private JSONObject b;
 
-    public tr(Context context, tc config, ua credentials) {
+    public NativeSignalCollector(Context context, tc config, ua credentials) {
         this.f = context;
         this.d = config;
         this.e = credentials;
@@ -137,8 +137,8 @@ public class tr {
                     placementId,
                     requestType,
                     adNetworkConfigId,
-                    ub.a(),
-                    ub.a.NATIVE.toString(),
+                    ProcessId.a(),
+                    ProcessId.a.NATIVE.toString(),
                     json,
                     "{}");
         }

@@ -9,7 +9,7 @@ import javax.annotation.Nullable;
 /**
  * Holds one random id per process, created lazily.
  */
-public class ub {
+public class ProcessId {
 
     public enum a {
         NETWORK,

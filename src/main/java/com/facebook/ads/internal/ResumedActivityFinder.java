@@ -6,7 +6,7 @@ import java.lang.reflect.Field;
 import java.util.Iterator;
 import java.util.Map;
 
-class mv {
+class ResumedActivityFinder {
     // Looks up the first non-paused activity record of the current ActivityThread via reflection.
     static Activity a() {
         // Kept from the original shape of the method; the record's activity is read straight into

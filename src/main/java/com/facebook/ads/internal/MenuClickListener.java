@@ -2,16 +2,17 @@ package com.facebook.ads.internal;
 
 import android.view.View;
 
-class se implements View.OnClickListener {
+class MenuClickListener implements View.OnClickListener {
     final mn a;
 
-    se(final mn owner) {
+    MenuClickListener(final mn owner) {
         this.a = owner;
     }
 
     @Override
     public void onClick(final View view) {
-        // Shows the menu and sets the flag that rx clears when the menu is dismissed.
+        // Shows the menu and sets the flag that MenuDismissListener clears when the menu is
+        // dismissed.
         this.a.r.show();
         this.a.w = true;
     }

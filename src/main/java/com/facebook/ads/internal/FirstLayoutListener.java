@@ -6,11 +6,11 @@ import android.view.ViewTreeObserver;
 /**
  * Runs once on the first global layout and then unregisters itself.
  */
-class uz implements ViewTreeObserver.OnGlobalLayoutListener {
+class FirstLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
    final mu b;
    final ViewTreeObserver a;
 
-   uz(mu b, ViewTreeObserver a) {
+   FirstLayoutListener(mu b, ViewTreeObserver a) {
       this.b = b;
       this.a = a;
    }

@@ -3,12 +3,12 @@ package com.facebook.ads.internal;
 import com.facebook.ads.internal.adapters.AdAdapter;
 import com.facebook.ads.internal.protocol.AdPlacementType;
 
-public class s implements AdAdapter {
-    private static final String a = "s";
+public class BannerAdAdapter implements AdAdapter {
+    private static final String a = "BannerAdAdapter";
     private oa$b b;
     private oa c;
     private String d;
-    public s() {
+    public BannerAdAdapter() {
     }
 
     @Override

@@ -2,16 +2,16 @@ package com.facebook.ads.internal;
 
 import android.widget.PopupMenu;
 
-class rx implements PopupMenu.OnDismissListener {
+class MenuDismissListener implements PopupMenu.OnDismissListener {
     final mn a;
 
-    rx(final mn owner) {
+    MenuDismissListener(final mn owner) {
         this.a = owner;
     }
 
     @Override
     public void onDismiss(final PopupMenu menu) {
-        // Clears the menu-open flag that the se click handler sets.
+        // Clears the menu-open flag that the MenuClickListener click handler sets.
         this.a.w = false;
     }
 }

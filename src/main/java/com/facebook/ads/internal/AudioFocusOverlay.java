@@ -5,13 +5,13 @@ import android.media.AudioManager;
 
 import java.lang.ref.WeakReference;
 
-public class rz extends qv {
+public class AudioFocusOverlay extends qv {
   WeakReference<AudioManager.OnAudioFocusChangeListener> a = null;
   private final qz b = new AudioFocusAbandonHandler(this);
   private final rf c = new AudioFocusAbandonOnReplayHandler(this);
   private final rh d = new AudioFocusRequestHandler(this);
 
-  public rz(final Context context) {
+  public AudioFocusOverlay(final Context context) {
     super(context);
   }
 

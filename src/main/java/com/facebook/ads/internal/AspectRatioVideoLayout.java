@@ -7,11 +7,11 @@ import android.widget.RelativeLayout;
 
 import java.lang.ref.WeakReference;
 
-public class qr extends RelativeLayout {
+public class AspectRatioVideoLayout extends RelativeLayout {
     private final sv a;
-    private WeakReference<qr$a> c;
-    private sg b;
-    public qr(final Context context, final sv videoView) {
+    private WeakReference<MeasuredListener> c;
+    private ImageOverlay b;
+    public AspectRatioVideoLayout(final Context context, final sv videoView) {
         super(context);
         this.a = videoView;
         lg.b((View) this.a);
@@ -21,7 +21,7 @@ public class qr extends RelativeLayout {
     public void a(final qv overlay) {
         this.addView(overlay, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
-        this.b = (sg) overlay;
+        this.b = (ImageOverlay) overlay;
     }
 
     public void b(final qv overlay) {
@@ -103,5 +103,12 @@ public class qr extends RelativeLayout {
         if (hasVideoSize && this.c != null && this.c.get() != null) {
             this.c.get().a();
         }
+    }
+
+    /**
+     * Callback run after the container has been measured with a known video size.
+     */
+    public interface MeasuredListener {
+        void a();
     }
 }

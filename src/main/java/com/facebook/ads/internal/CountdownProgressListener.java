@@ -3,11 +3,11 @@ package com.facebook.ads.internal;
 /**
  * Countdown callback. It maps the remaining count to percent done.
  */
-class va implements km.a {
+class CountdownProgressListener implements km.a {
    final mu b;
    final int a;
 
-   va(mu b, int a) {
+   CountdownProgressListener(mu b, int a) {
       this.b = b;
       this.a = a;
    }

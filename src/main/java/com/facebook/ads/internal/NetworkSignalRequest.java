@@ -12,11 +12,11 @@ import org.json.JSONObject;
 /**
  * Requests a sid/postback pair over GET and reports the raw response to the config listener.
  */
-public class tz {
+public class NetworkSignalRequest {
 
     tc a_3;
 
-    public tz(tc config) {
+    public NetworkSignalRequest(tc config) {
         this.a_3 = config;
     }
 
@@ -64,7 +64,7 @@ public class tz {
         bodyParams.put(ty.sn.toString(), adNetworkConfigId);
         bodyParams.put(ty.ap.toString(), npsId);
         // A LinkedHashMap keeps the query parameters in insertion order.
-        bodyParams.put(ty.r1.toString(), ub.a());
+        bodyParams.put(ty.r1.toString(), ProcessId.a());
 
         String requestUrl = this.a_3.a();
         String queryString = th.a(bodyParams);
@@ -93,8 +93,8 @@ public class tz {
                     placementId,
                     requestType,
                     adNetworkConfigId,
-                    ub.a(),
-                    ub.a.NETWORK.toString(),
+                    ProcessId.a(),
+                    ProcessId.a.NETWORK.toString(),
                     httpResponse.b(),
                     httpResponse.c());
         }

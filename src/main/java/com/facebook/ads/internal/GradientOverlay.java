@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-public class sd extends qv {
+public class GradientOverlay extends qv {
     private final ImageView a_4;
-    private final sd$a b;
+    private final Position b;
 
-    public sd(final Context context, final sd$a position) {
+    public GradientOverlay(final Context context, final Position position) {
         super(context);
         // Fills the parent. The gradient fills all of it for FILL and half of it otherwise.
         this.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
@@ -20,7 +20,7 @@ public class sd extends qv {
         GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{0, -1728053248});
         drawable.setCornerRadius(0.0F);
         lg.a(this.a_4, drawable);
-        this.addView(this.a_4, new RelativeLayout.LayoutParams(-1, this.b == sd$a.FILL ? -1 : -2));
+        this.addView(this.a_4, new RelativeLayout.LayoutParams(-1, this.b == Position.FILL ? -1 : -2));
     }
 
     @Override
@@ -42,12 +42,23 @@ public class sd extends qv {
         super.onLayout(changed, left, top, right, bottom);
         // For the half modes, the gradient height is set to half the layout height; rule 10
         // anchors it to the top and rule 12 to the bottom.
-        if (changed && this.b != sd$a.FILL) {
+        if (changed && this.b != Position.FILL) {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)this.a_4.getLayoutParams();
             layoutParams.height = (bottom - top) / 2;
-            layoutParams.addRule(this.b == sd$a.TOP_HALF ? 10 : 12);
+            layoutParams.addRule(this.b == Position.TOP_HALF ? 10 : 12);
             this.a_4.setLayoutParams(layoutParams);
         }
 
+    }
+
+    /**
+     * Which part of the overlay the gradient covers.
+     */
+    public enum Position {
+        FILL,
+
+        TOP_HALF,
+
+        BOTTOM_HALF
     }
 }

@@ -6,12 +6,12 @@ import android.view.animation.Animation;
 /**
  * After the exit animation, it clears h and finishes after 200 ms.
  */
-class uw implements Animation.AnimationListener {
+class ExitAnimationListener implements Animation.AnimationListener {
    final mu c;
    final mu a;
    final ec b;
 
-   uw(mu c, mu a, ec b) {
+   ExitAnimationListener(mu c, mu a, ec b) {
       this.c = c;
       this.a = a;
       this.b = b;
@@ -23,7 +23,7 @@ class uw implements Animation.AnimationListener {
    public void onAnimationEnd(Animation animation) {
       c.h = false;
       lg.e(a);
-      (new Handler()).postDelayed(new ux(this), 200L);
+      (new Handler()).postDelayed(new FinishWithFadeRunnable(this), 200L);
    }
 
    public void onAnimationRepeat(Animation animation) {

@@ -8,7 +8,7 @@ import java.util.HashMap;
 /**
  * An adapter with fixed NATIVE placement. Its token stays null because nothing assigns e.
  */
-public class v implements AdAdapter {
+public class NativeAdAdapter implements AdAdapter {
 
     private String e;
     private HashMap b = new HashMap();
@@ -16,10 +16,10 @@ public class v implements AdAdapter {
      * The field defaults are 200 and -1, and nothing shown reads them.
      */
     private int c = 200;
-    private static final String a = v.class.getSimpleName();
+    private static final String a = NativeAdAdapter.class.getSimpleName();
     private int d = -1;
 
-    public v() {
+    public NativeAdAdapter() {
 
     }
 

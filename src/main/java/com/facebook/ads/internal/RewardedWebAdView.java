@@ -14,7 +14,7 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 
 @TargetApi(16)
-public class mx extends RelativeLayout implements mg, qc$c {
+public class RewardedWebAdView extends RelativeLayout implements mg, qc$c {
     private final bd b;
     private final hh a;
     private final ba c;
@@ -39,7 +39,7 @@ public class mx extends RelativeLayout implements mg, qc$c {
     /**
      * Listener and context are cleared in a(), so every later callback checks h or f for null.
      */
-    public mx(Context context, hh adProperties, mg$a listener, bd adDataModel) {
+    public RewardedWebAdView(Context context, hh adProperties, mg$a listener, bd adDataModel) {
         super(context);
         this.i = kx.b;
         this.j = new vc(this);
@@ -59,7 +59,7 @@ public class mx extends RelativeLayout implements mg, qc$c {
     }
 
     // Reports the impression to the listener.
-    static void access$100(mx view) {
+    static void reportImpression(RewardedWebAdView view) {
         if (view.h != null) {
             view.h.a(rw.REWARDED_VIDEO_IMPRESSION.a());
         }
@@ -131,7 +131,7 @@ public class mx extends RelativeLayout implements mg, qc$c {
 
     public void a(sy viewabilityChecker, le touchDataRecorder) {
         if (this.n == null) {
-            vd callback = new vd(this);
+            ImpressionCallback callback = new ImpressionCallback(this);
             this.n = new af(this.getContext(), this.a, viewabilityChecker, touchDataRecorder, callback);
             this.n.a(this.b);
         }

@@ -6,9 +6,9 @@ import android.os.Handler;
 import android.view.View;
 
 @TargetApi(12)
-public class sc implements qu {
+public class ViewFader implements qu {
     View d;
-    sc$a e;
+    StartVisibility e;
     boolean g;
     final Handler a_3;
     final boolean b;
@@ -19,11 +19,11 @@ public class sc implements qu {
     private final qz j;
     private final rr k;
 
-    public sc(final View view, final sc$a visibility, final boolean fadeOnPlay) {
+    public ViewFader(final View view, final StartVisibility visibility, final boolean fadeOnPlay) {
         this(view, visibility, fadeOnPlay, false);
     }
 
-    public sc(final View view, final sc$a visibility, final boolean fadeOnPlay, final boolean fadeOnEnd) {
+    public ViewFader(final View view, final StartVisibility visibility, final boolean fadeOnPlay, final boolean fadeOnEnd) {
         this.h = new ReplayVideoShowHandler(this);
         this.i = new FadeOutHandler(this);
         this.j = new aaa(this);
@@ -35,7 +35,7 @@ public class sc implements qu {
         this.a(view, visibility);
     }
 
-    static void access$000(final sc fader) {
+    static void fadeOut(final ViewFader fader) {
         // Fades the view out over 500 ms, and aae handles the end of the animation.
         fader.d.animate().alpha(0.0F).setDuration(500L).setListener(new aae(fader));
     }
@@ -58,11 +58,11 @@ public class sc implements qu {
      * Replaces the view being faded. INVSIBLE starts the view hidden; every other mode starts it
      * fully visible.
      */
-    public void a(final View view, final sc$a visibility) {
+    public void a(final View view, final StartVisibility visibility) {
         this.e = visibility;
         this.d = view;
         this.d.clearAnimation();
-        if (visibility == sc$a.INVSIBLE) {
+        if (visibility == StartVisibility.INVSIBLE) {
             this.d.setAlpha(0.0F);
             this.d.setVisibility(View.GONE);
         } else {
@@ -96,5 +96,17 @@ public class sc implements qu {
         this.a(1, View.VISIBLE);
         player.getEventBus().b(this.j, this.k, this.i, this.h);
         this.f = null;
+    }
+
+    /**
+     * Starting visibility modes for ViewFader. The INVSIBLE spelling is used as written by
+     * ViewFader.
+     */
+    public enum StartVisibility {
+        VISIBLE,
+
+        INVSIBLE,
+
+        FADE_OUT_ON_PLAY
     }
 }
