@@ -5,7 +5,11 @@ package com.facebook.ads.internal;
 import android.content.Context;
 
 public class lc {
-    static lc$a a(Context context) {
+    static lc.a a(Context context) {
         return null;
+    }
+
+    public enum a {
+        MOBILE_INTERNET;
     }
 }

@@ -3,4 +3,9 @@
 package com.facebook.ads.internal;
 
 public interface mg {
+    public interface a {
+        void a(String event);
+        void a(String event, gp data);
+        void a(mg view);
+    }
 }

@@ -17,7 +17,7 @@ public class mn extends View {
     b t;
     PopupMenu r;
     K k;
-    mn(Context context, mg$a listener, mn$a style) {
+    mn(Context context, mg.a listener, mn.a style) {
         super(context);
     }
     boolean a() {
@@ -39,7 +39,7 @@ public class mn extends View {
     }
     void setProgress(float progress) {
     }
-    void setCloseButtonStyle(mn$a style) {
+    void setCloseButtonStyle(mn.a style) {
     }
     void setToolbarListener(b listener) {
     }
@@ -49,5 +49,9 @@ public class mn extends View {
     static class K {
         void a(String url, boolean flag, Object extra) {
         }
+    }
+
+    public enum a {
+        CROSS, ARROWS;
     }
 }

@@ -12,7 +12,7 @@ public class mq {
     na h;
     void a(Map data) {
     }
-    mg$a getAudienceNetworkListener() {
+    mg.a getAudienceNetworkListener() {
         return null;
     }
     boolean b() {

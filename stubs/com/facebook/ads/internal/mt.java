@@ -34,7 +34,7 @@ public class mt {
     }
     void a(Map data) {
     }
-    mg$a getAudienceNetworkListener() {
+    mg.a getAudienceNetworkListener() {
         return null;
     }
 }

@@ -11,4 +11,7 @@ public class oa {
     }
     void destroy() {
     }
+
+    public static class b {
+    }
 }

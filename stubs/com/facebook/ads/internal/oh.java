@@ -7,7 +7,7 @@ import android.view.View;
 import java.util.Map;
 
 public class oh extends View {
-    oh(Context context, boolean a, boolean b, String clickEvent, au config, hh adEvents, mg$a listener, sy viewabilityChecker, le touchDataRecorder) {
+    oh(Context context, boolean a, boolean b, String clickEvent, au config, hh adEvents, mg.a listener, sy viewabilityChecker, le touchDataRecorder) {
         super(context);
     }
     void a(bd.H texts, String token, Map extraData) {
@@ -15,5 +15,8 @@ public class oh extends View {
     void b(bd.H texts, String token, Map extraData) {
     }
     void setActionEnabled(boolean enabled) {
+    }
+
+    public interface b {
     }
 }

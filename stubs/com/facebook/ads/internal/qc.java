@@ -6,7 +6,7 @@ import android.content.Context;
 import android.view.View;
 
 public class qc extends View {
-    qc(Context context, Object adData, hh adEvents, mg$a listener, qc$c callback, boolean a, boolean b) {
+    qc(Context context, Object adData, hh adEvents, mg.a listener, qc.c callback, boolean a, boolean b) {
         super(context);
     }
     oa getAdWebView() {
@@ -19,5 +19,8 @@ public class qc extends View {
     void e() {
     }
     void f() {
+    }
+
+    public interface c {
     }
 }

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.view.View;
 
 public class qd extends View {
-    qd(Context context, int height, au config, hh adEvents, mg$a listener, boolean a, boolean b, sy viewabilityChecker, le touchDataRecorder) {
+    qd(Context context, int height, au config, hh adEvents, mg.a listener, boolean a, boolean b, sy viewabilityChecker, le touchDataRecorder) {
         super(context);
     }
     void a(int orientation) {
@@ -18,7 +18,7 @@ public class qd extends View {
     }
     void a(bd.H texts, String token) {
     }
-    void a(Object g, bd.H texts, String token, Object page, oh$b listener) {
+    void a(Object g, bd.H texts, String token, Object page, oh.b listener) {
     }
     static class CTAButton {
         boolean a() {

@@ -7,14 +7,18 @@ import android.util.Pair;
 import android.view.View;
 
 public class qf {
-    qf(Context context, hh adEvents, bd adData, mg$a listener, sy viewabilityChecker, le touchDataRecorder) {
+    qf(Context context, hh adEvents, bd adData, mg.a listener, sy viewabilityChecker, le touchDataRecorder) {
     }
-    qf$a a() {
+    qf.a a() {
         return null;
     }
-    Pair<qf$a, View> b() {
+    Pair<qf.a, View> b() {
         return null;
     }
     void c() {
+    }
+
+    public enum a {
+        SCREENSHOTS, INFO, PLAYABLE;
     }
 }

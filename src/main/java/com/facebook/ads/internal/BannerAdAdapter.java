@@ -5,7 +5,7 @@ import com.facebook.ads.internal.protocol.AdPlacementType;
 
 public class BannerAdAdapter implements AdAdapter {
     private static final String a = "BannerAdAdapter";
-    private oa$b b;
+    private oa.b b;
     private oa c;
     private String d;
     public BannerAdAdapter() {

@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class RewardedVideoAdView extends RelativeLayout implements mg, oh$b {
+public class RewardedVideoAdView extends RelativeLayout implements mg, oh.b {
     /**
      * Sizes in pixels scaled by lg.b, for example 12 dp becomes 24 px when lg.b is 2.
      */
@@ -49,7 +49,7 @@ public class RewardedVideoAdView extends RelativeLayout implements mg, oh$b {
     private qt J;
     mn H;
     qo C;
-    mg$a D;
+    mg.a D;
     Context B;
     private WeakReference P;
     private PlayPauseOverlay G;
@@ -70,7 +70,7 @@ public class RewardedVideoAdView extends RelativeLayout implements mg, oh$b {
 
     private Integer K;
 
-    public RewardedVideoAdView(Context context, hh placementModel, qo videoView, mg$a listener, bd adData) {
+    public RewardedVideoAdView(Context context, hh placementModel, qo videoView, mg.a listener, bd adData) {
         super(context);
         this.j = new vg(this);
         this.k = new vh(this);
@@ -178,15 +178,15 @@ public class RewardedVideoAdView extends RelativeLayout implements mg, oh$b {
                 new Handler(Looper.getMainLooper()).postDelayed(new vo(this), 1000L);
             } else {
                 H.a(true);
-                H.setCloseButtonStyle(mn$a.CROSS);
+                H.setCloseButtonStyle(mn.a.CROSS);
             }
             H.c();
         }
 
         lg.a(C, w, t);
-        final Pair<qf$a, View> endCard = L.b();
+        final Pair<qf.a, View> endCard = L.b();
         final LayoutParams params;
-        switch ((qf$a) endCard.first) {
+        switch ((qf.a) endCard.first) {
             case SCREENSHOTS:
                 if (E != null) {
                     E.setVisibility(VISIBLE);
@@ -344,14 +344,14 @@ public class RewardedVideoAdView extends RelativeLayout implements mg, oh$b {
 
                 qd endCard;
                 // The two boolean arguments both report whether the end card type is INFO.
-                endCard = new qd(this.B, f, this.y, this.p, this.D, this.L.a() == qf$a.INFO, this.L.a() == qf$a.INFO, this.q, this.s);
+                endCard = new qd(this.B, f, this.y, this.p, this.D, this.L.a() == qf.a.INFO, this.L.a() == qf.a.INFO, this.q, this.s);
 
                 this.E = endCard;
                 this.E.a(this.o.g(), this.o.h(), this.o.a(), this.o.f().b(), this);
                 this.F = new ViewFader(this.E, ViewFader.StartVisibility.FADE_OUT_ON_PLAY, true);
                 this.C.b(this.F);
 
-                mn$a closeButtonStyle = gy.F(this.B) ? mn$a.ARROWS : mn$a.CROSS;
+                mn.a closeButtonStyle = gy.F(this.B) ? mn.a.ARROWS : mn.a.CROSS;
                 this.H = new mn(this.B, D, closeButtonStyle);
                 this.H.a(this.o.f(), this.o.a(), this.o.j().d());
                 // A value of 0 or less from d() ends the toolbar's first state at once.
@@ -359,7 +359,7 @@ public class RewardedVideoAdView extends RelativeLayout implements mg, oh$b {
                     this.H.b();
                 }
 
-                if (this.L.a() != qf$a.INFO) {
+                if (this.L.a() != qf.a.INFO) {
                     this.H.c();
                 }
 
@@ -375,7 +375,7 @@ public class RewardedVideoAdView extends RelativeLayout implements mg, oh$b {
                 String videoUri = sdSource;
 
                 // Try to pick the correct video source based on network quality
-                if (this.o.l() && !TextUtils.isEmpty(streamSource) && !streamSource.equals(sdSource) && lc.a(this.getContext()) == lc$a.MOBILE_INTERNET) {
+                if (this.o.l() && !TextUtils.isEmpty(streamSource) && !streamSource.equals(sdSource) && lc.a(this.getContext()) == lc.a.MOBILE_INTERNET) {
                     this.Q = vq.STREAM;
                     videoUri = streamSource;
                 } else {

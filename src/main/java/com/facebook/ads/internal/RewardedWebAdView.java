@@ -14,7 +14,7 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 
 @TargetApi(16)
-public class RewardedWebAdView extends RelativeLayout implements mg, qc$c {
+public class RewardedWebAdView extends RelativeLayout implements mg, qc.c {
     private final bd b;
     private final hh a;
     private final ba c;
@@ -23,7 +23,7 @@ public class RewardedWebAdView extends RelativeLayout implements mg, qc$c {
     private ec g;
 
     private Context f;
-    mg$a h;
+    mg.a h;
     private Executor i;
     private boolean k;
     private qc l;
@@ -39,7 +39,7 @@ public class RewardedWebAdView extends RelativeLayout implements mg, qc$c {
     /**
      * Listener and context are cleared in a(), so every later callback checks h or f for null.
      */
-    public RewardedWebAdView(Context context, hh adProperties, mg$a listener, bd adDataModel) {
+    public RewardedWebAdView(Context context, hh adProperties, mg.a listener, bd adDataModel) {
         super(context);
         this.i = kx.b;
         this.j = new vc(this);

@@ -5,21 +5,21 @@ class ShowTypeMap {
     /**
      * Indexed by ordinal. Constants that are not mapped stay 0.
      */
-    static final int[] $SwitchMap$com$facebook$ads$internal$RewardHost$ContentType = new int[RewardHost.ContentType.values().length];
+    static final int[] contentTypeCases = new int[RewardHost.ContentType.values().length];
 
     static {
         // Each entry has its own try, so a constant missing at runtime only leaves its slot at 0
         // and does not stop class setup.
         try {
-            $SwitchMap$com$facebook$ads$internal$RewardHost$ContentType[RewardHost.ContentType.SCREENSHOTS.ordinal()] = 1;
+            contentTypeCases[RewardHost.ContentType.SCREENSHOTS.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$com$facebook$ads$internal$RewardHost$ContentType[RewardHost.ContentType.PLAYABLE.ordinal()] = 2;
+            contentTypeCases[RewardHost.ContentType.PLAYABLE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$com$facebook$ads$internal$RewardHost$ContentType[RewardHost.ContentType.INFO.ordinal()] = 3;
+            contentTypeCases[RewardHost.ContentType.INFO.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
     }
