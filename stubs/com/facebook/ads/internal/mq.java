@@ -8,7 +8,7 @@ public class mq {
     le f;
     sy e;
     az c;
-    hh a_3;
+    hh adEvents;
     na h;
     void a(Map data) {
     }

@@ -13,7 +13,7 @@ public class mt {
     le r;
     az c;
     sy p;
-    hh a_3;
+    hh adEvents;
     qo l;
     AtomicBoolean t;
     AtomicInteger u;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 public class GradientOverlay extends qv {
-    private final ImageView a_4;
+    private final ImageView gradientView;
     private final Position b;
 
     public GradientOverlay(final Context context, final Position position) {
@@ -15,12 +15,12 @@ public class GradientOverlay extends qv {
         // Fills the parent. The gradient fills all of it for FILL and half of it otherwise.
         this.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         this.b = position;
-        this.a_4 = new ImageView(context);
+        this.gradientView = new ImageView(context);
         // Transparent at the top, darkening toward the bottom.
         GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{0, -1728053248});
         drawable.setCornerRadius(0.0F);
-        lg.a(this.a_4, drawable);
-        this.addView(this.a_4, new RelativeLayout.LayoutParams(-1, this.b == Position.FILL ? -1 : -2));
+        lg.a(this.gradientView, drawable);
+        this.addView(this.gradientView, new RelativeLayout.LayoutParams(-1, this.b == Position.FILL ? -1 : -2));
     }
 
     @Override
@@ -34,7 +34,7 @@ public class GradientOverlay extends qv {
     }
 
     public ImageView getGradientBackgroundView() {
-        return this.a_4;
+        return this.gradientView;
     }
 
     @Override
@@ -43,10 +43,10 @@ public class GradientOverlay extends qv {
         // For the half modes, the gradient height is set to half the layout height; rule 10
         // anchors it to the top and rule 12 to the bottom.
         if (changed && this.b != Position.FILL) {
-            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)this.a_4.getLayoutParams();
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)this.gradientView.getLayoutParams();
             layoutParams.height = (bottom - top) / 2;
             layoutParams.addRule(this.b == Position.TOP_HALF ? 10 : 12);
-            this.a_4.setLayoutParams(layoutParams);
+            this.gradientView.setLayoutParams(layoutParams);
         }
 
     }

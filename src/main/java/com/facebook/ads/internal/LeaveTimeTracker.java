@@ -10,7 +10,7 @@ import java.util.Map;
 public class LeaveTimeTracker {
     private final hh a;
 
-    private Application b_3;
+    private Application application;
     private long d;
     private String e;
 
@@ -27,7 +27,7 @@ public class LeaveTimeTracker {
         this.f = null;
 
         this.a = adEvents;
-        this.b_3 = activity.getApplication();
+        this.application = activity.getApplication();
         this.c = new vr(activity, this);
     }
 
@@ -49,10 +49,10 @@ public class LeaveTimeTracker {
     @TargetApi(14)
     public void a() {
         this.a(this.e, this.d, System.currentTimeMillis(), this.f);
-        if (this.b_3 != null && this.c != null) {
-            this.b_3.unregisterActivityLifecycleCallbacks(this.c);
+        if (this.application != null && this.c != null) {
+            this.application.unregisterActivityLifecycleCallbacks(this.c);
             this.c = null;
-            this.b_3 = null;
+            this.application = null;
         }
     }
 
@@ -63,9 +63,9 @@ public class LeaveTimeTracker {
     @TargetApi(14)
     public void a(String trackingId) {
         this.e = trackingId;
-        if (this.c != null && this.b_3 != null) {
+        if (this.c != null && this.application != null) {
             this.d = System.currentTimeMillis();
-            this.b_3.registerActivityLifecycleCallbacks(this.c);
+            this.application.registerActivityLifecycleCallbacks(this.c);
         } else {
             this.a(trackingId, -1L, -1L, b.CANNOT_TRACK);
         }

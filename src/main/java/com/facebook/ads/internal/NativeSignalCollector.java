@@ -19,14 +19,14 @@ public class NativeSignalCollector {
     private final Context f;
     private final tc d;
     private final ua e;
-    private JSONObject a_3;
+    private JSONObject values;
     private JSONObject b;
 
     public NativeSignalCollector(Context context, tc config, ua credentials) {
         this.f = context;
         this.d = config;
         this.e = credentials;
-        a_3 = new JSONObject();
+        values = new JSONObject();
         b = new JSONObject();
     }
 
@@ -43,7 +43,7 @@ public class NativeSignalCollector {
             wrappedObject.put("endpoint_path", e.b());
             wrappedObject.put("decryption_key", e.a());
             JSONObject wrappedData = new JSONObject();
-            wrappedData.put("values", a_3);
+            wrappedData.put("values", values);
             wrappedData.put("deltas", new HashMap<>());
             wrappedData.put("errors", b);
 
@@ -127,7 +127,7 @@ public class NativeSignalCollector {
         }
 
         // Copies run after all collectors, so a() serialises whatever tm holds at this point.
-        a_3 = tm.a;
+        values = tm.a;
         b = tm.b;
 
         String json = a();

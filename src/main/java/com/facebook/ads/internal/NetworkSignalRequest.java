@@ -14,10 +14,10 @@ import org.json.JSONObject;
  */
 public class NetworkSignalRequest {
 
-    tc a_3;
+    tc config;
 
     public NetworkSignalRequest(tc config) {
-        this.a_3 = config;
+        this.config = config;
     }
 
     @Nullable
@@ -66,7 +66,7 @@ public class NetworkSignalRequest {
         // A LinkedHashMap keeps the query parameters in insertion order.
         bodyParams.put(ty.r1.toString(), ProcessId.a());
 
-        String requestUrl = this.a_3.a();
+        String requestUrl = this.config.a();
         String queryString = th.a(bodyParams);
         StringBuilder postbackAddress = new StringBuilder();
         postbackAddress.append(requestUrl);
@@ -76,11 +76,11 @@ public class NetworkSignalRequest {
         postbackAddress.append(queryString);
 
         // For a sampled percentage of requests, pad the query with filler data
-        if (this.a_3.b() && this.a_3.e() > 100.0 * Math.random()) {
+        if (this.config.b() && this.config.e() > 100.0 * Math.random()) {
             postbackAddress.append("&");
             postbackAddress.append(ty._p.toString());
             postbackAddress.append("=");
-            postbackAddress.append(a(this.a_3.d()));
+            postbackAddress.append(a(this.config.d()));
         }
 
         String url = postbackAddress.toString();
@@ -88,8 +88,8 @@ public class NetworkSignalRequest {
         ti httpResponse = request.a();
         ua pair = a(httpResponse);
         // The listener gets the raw body even when parsing failed and pair is null.
-        if (this.a_3.f() != null) {
-            this.a_3.f().a(
+        if (this.config.f() != null) {
+            this.config.f().a(
                     placementId,
                     requestType,
                     adNetworkConfigId,

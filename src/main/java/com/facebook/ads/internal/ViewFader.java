@@ -10,7 +10,7 @@ public class ViewFader implements qu {
     View d;
     StartVisibility e;
     boolean g;
-    final Handler a_3;
+    final Handler handler;
     final boolean b;
     final boolean c;
     qo f;
@@ -29,7 +29,7 @@ public class ViewFader implements qu {
         this.j = new aaa(this);
         this.k = new aab(this);
         this.g = true;
-        this.a_3 = new Handler();
+        this.handler = new Handler();
         this.b = fadeOnPlay;
         this.c = fadeOnEnd;
         this.a(view, visibility);
@@ -43,7 +43,7 @@ public class ViewFader implements qu {
     void a(final int alpha, final int visibility) {
         // Cancels pending fades and any running animation before forcing a fixed alpha and
         // visibility.
-        this.a_3.removeCallbacksAndMessages(null);
+        this.handler.removeCallbacksAndMessages(null);
         this.d.clearAnimation();
         this.d.setAlpha(alpha);
         this.d.setVisibility(visibility);

@@ -20,7 +20,7 @@ class ud extends sy.a {
          a.e.a(ex);
          ex.put("touch", ks.a(a.f.e()));
          a.a(ex);
-         a.a_3.a(a.c.c(), ex);
+         a.adEvents.a(a.c.c(), ex);
          if(a.getAudienceNetworkListener() != null) {
             a.getAudienceNetworkListener().a("com.facebook.ads.interstitial.impression.logged");
          }

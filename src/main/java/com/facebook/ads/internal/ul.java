@@ -24,7 +24,7 @@ class ul extends sy.a {
             a.p.a(ex);
             ex.put("touch", ks.a(a.r.e()));
             a.a(ex);
-            a.a_3.a(a.c.c(), ex);
+            a.adEvents.a(a.c.c(), ex);
             if(a.getAudienceNetworkListener() != null) {
                a.getAudienceNetworkListener().a("com.facebook.ads.interstitial.impression.logged");
             }
