@@ -137,8 +137,8 @@ public class NativeSignalCollector {
                     placementId,
                     requestType,
                     adNetworkConfigId,
-                    ProcessId.a(),
-                    ProcessId.a.NATIVE.toString(),
+                    ProcessId.get(),
+                    ProcessId.SignalType.NATIVE.toString(),
                     json,
                     "{}");
         }

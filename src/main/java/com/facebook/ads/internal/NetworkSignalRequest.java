@@ -64,7 +64,7 @@ public class NetworkSignalRequest {
         bodyParams.put(ty.sn.toString(), adNetworkConfigId);
         bodyParams.put(ty.ap.toString(), npsId);
         // A LinkedHashMap keeps the query parameters in insertion order.
-        bodyParams.put(ty.r1.toString(), ProcessId.a());
+        bodyParams.put(ty.r1.toString(), ProcessId.get());
 
         String requestUrl = this.config.a();
         String queryString = th.a(bodyParams);
@@ -93,8 +93,8 @@ public class NetworkSignalRequest {
                     placementId,
                     requestType,
                     adNetworkConfigId,
-                    ProcessId.a(),
-                    ProcessId.a.NETWORK.toString(),
+                    ProcessId.get(),
+                    ProcessId.SignalType.NETWORK.toString(),
                     httpResponse.b(),
                     httpResponse.c());
         }

@@ -11,28 +11,28 @@ import javax.annotation.Nullable;
  */
 public class ProcessId {
 
-    public enum a {
+    public enum SignalType {
         NETWORK,
         NATIVE,
         JAVASCRIPT
     }
 
     @Nullable
-    private static String a = null;
+    private static String id = null;
     /**
      * The check is not synchronized, so concurrent first calls may each create a different id.
      */
-    public static String a() {
-        if (a == null) {
+    public static String get() {
+        if (id == null) {
             // Disk reads are allowed only for the UUID call, and the previous policy is always
             // restored.
-            StrictMode.ThreadPolicy gfgPolicy = StrictMode.allowThreadDiskReads();
+            StrictMode.ThreadPolicy oldPolicy = StrictMode.allowThreadDiskReads();
             try {
-                a = UUID.randomUUID().toString();
+                id = UUID.randomUUID().toString();
             } finally {
-                StrictMode.setThreadPolicy(gfgPolicy);
+                StrictMode.setThreadPolicy(oldPolicy);
             }
         }
-        return a;
+        return id;
     }
 }
