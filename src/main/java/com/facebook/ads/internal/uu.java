@@ -12,7 +12,7 @@ class uu extends rj {
     * Marks the video as complete. If A is not yet set, it records the progress and runs f.
     */
    public void a(gp videoCompletedEvent) {
-      // D is set first, so a pending un run skips b.a(true).
+      // D is set first, so a pending ShowCloseRunnable run skips b.a(true).
       a.D = true;
       if(!a.A) {
          a.u.set(a.l.k());

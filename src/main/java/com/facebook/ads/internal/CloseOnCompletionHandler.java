@@ -1,9 +1,9 @@
 package com.facebook.ads.internal;
 
-class rn extends qz {
+class CloseOnCompletionHandler extends qz {
     final mn a;
 
-    rn(final mn owner) {
+    CloseOnCompletionHandler(final mn owner) {
         this.a = owner;
     }
 

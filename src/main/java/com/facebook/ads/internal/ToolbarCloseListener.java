@@ -3,11 +3,11 @@ package com.facebook.ads.internal;
 /**
  * Lets mu handle the event if d() is true, otherwise finishes the ec.
  */
-class uv implements mn.b {
+class ToolbarCloseListener implements mn.b {
    final mu b;
    final ec a;
 
-   uv(mu b, ec a) {
+   ToolbarCloseListener(mu b, ec a) {
       this.b = b;
       this.a = a;
    }

@@ -1,9 +1,9 @@
 package com.facebook.ads.internal;
 
-class qs extends rl {
+class CloseCountdownHandler extends rl {
     final mn a;
 
-    qs(final mn owner) {
+    CloseCountdownHandler(final mn owner) {
         this.a = owner;
     }
 

@@ -3,10 +3,10 @@ package com.facebook.ads.internal;
 /**
  * Calls b.a(true) only while the video has not completed (D).
  */
-class un implements Runnable {
+class ShowCloseRunnable implements Runnable {
    final mt a;
 
-   un(mt a) {
+   ShowCloseRunnable(mt a) {
       this.a = a;
    }
 

@@ -4,11 +4,11 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
-class si implements View.OnClickListener {
+class AdLinkClickListener implements View.OnClickListener {
     final mn c;
     final az a;
     final String b;
-    si(final mn owner, final az ad, final String token) {
+    AdLinkClickListener(final mn owner, final az ad, final String token) {
         this.c = owner;
         this.a = ad;
         this.b = token;

@@ -2,10 +2,10 @@ package com.facebook.ads.internal;
 
 import android.view.View;
 
-class sa implements View.OnClickListener {
+class CloseClickListener implements View.OnClickListener {
     final mn a;
 
-    sa(final mn owner) {
+    CloseClickListener(final mn owner) {
         this.a = owner;
     }
 
