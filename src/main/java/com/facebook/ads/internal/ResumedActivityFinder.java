@@ -8,11 +8,7 @@ import java.util.Map;
 
 class ResumedActivityFinder {
     // Looks up the first non-paused activity record of the current ActivityThread via reflection.
-    static Activity a() {
-        // Kept from the original shape of the method; the record's activity is read straight into
-        // the return value instead.
-        Field fActivities;
-        Activity act = null;
+    static Activity find() {
         try {
             Class<?> activityThreadClass = Class.forName("android.app.ActivityThread");
             Object activityThread = activityThreadClass.getMethod("currentActivityThread")
@@ -37,13 +33,13 @@ class ResumedActivityFinder {
                 // Only a record whose paused field is false is returned; paused records are
                 // skipped.
                 if (!paused.getBoolean(activityRecord)) {
-                    fActivities = activityRecordClass.getDeclaredField("activity");
+                    Field fActivities = activityRecordClass.getDeclaredField("activity");
                     fActivities.setAccessible(true);
                     return (Activity) fActivities.get(activityRecord);
                 }
             }
         } catch (Exception ignored) {
         }
-        return act;
+        return null;
     }
 }
