@@ -14,18 +14,18 @@ class FirstPileRecentCardsTask implements Runnable {
     }
 
     public void run() {
-        // foundationNames2 must hold at least three names, or get throws
+        // opponentDiscardPile1 must hold at least three names, or get throws
         // IndexOutOfBoundsException. The last entry is the newest card and goes to the top slot.
-        String card = (String) t.foundationNames2.get(t.foundationNames2.size() - 1);
+        String card = (String) t.opponentDiscardPile1.get(t.opponentDiscardPile1.size() - 1);
         int drawId = t.getResources().getIdentifier(card, "drawable", t.getPackageName());
         t.column1Cards[2].setBackgroundResource(drawId);
 
         // Second newest goes to the middle slot. With names [A,B,C,D], slots 2,1,0 show D,C,B.
-        card = (String) t.foundationNames2.get(t.foundationNames2.size() - 2);
+        card = (String) t.opponentDiscardPile1.get(t.opponentDiscardPile1.size() - 2);
         drawId = t.getResources().getIdentifier(card, "drawable", t.getPackageName());
         t.column1Cards[1].setBackgroundResource(drawId);
 
-        card = (String) t.foundationNames2.get(t.foundationNames2.size() - 3);
+        card = (String) t.opponentDiscardPile1.get(t.opponentDiscardPile1.size() - 3);
         drawId = t.getResources().getIdentifier(card, "drawable", t.getPackageName());
         t.column1Cards[0].setBackgroundResource(drawId);
 

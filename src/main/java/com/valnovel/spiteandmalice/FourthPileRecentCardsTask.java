@@ -14,18 +14,18 @@ class FourthPileRecentCardsTask implements Runnable {
     }
 
     public void run() {
-        // buildNames1 must hold at least three names, or get throws IndexOutOfBoundsException. The
-        // last entry is the newest card and goes to the top slot.
-        String card = (String) t.buildNames1.get(t.buildNames1.size() - 1);
+        // opponentDiscardPile4 must hold at least three names, or get throws
+        // IndexOutOfBoundsException. The last entry is the newest card and goes to the top slot.
+        String card = (String) t.opponentDiscardPile4.get(t.opponentDiscardPile4.size() - 1);
         int drawId = t.getResources().getIdentifier(card, "drawable", t.getPackageName());
         t.column4Cards[2].setBackgroundResource(drawId);
 
         // Second newest goes to the middle slot. With names [A,B,C,D], slots 2,1,0 show D,C,B.
-        card = (String) t.buildNames1.get(t.buildNames1.size() - 2);
+        card = (String) t.opponentDiscardPile4.get(t.opponentDiscardPile4.size() - 2);
         drawId = t.getResources().getIdentifier(card, "drawable", t.getPackageName());
         t.column4Cards[1].setBackgroundResource(drawId);
 
-        card = (String) t.buildNames1.get(t.buildNames1.size() - 3);
+        card = (String) t.opponentDiscardPile4.get(t.opponentDiscardPile4.size() - 3);
         drawId = t.getResources().getIdentifier(card, "drawable", t.getPackageName());
         t.column4Cards[0].setBackgroundResource(drawId);
 

@@ -594,10 +594,10 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
     ArrayList<String> pendingCardsFour;
     ArrayList<String> pendingCardsFive;
     ArrayList<Integer> cardList;
-    ArrayList<String> foundationNames2;
-    ArrayList<String> foundationNames3;
-    ArrayList<String> foundationNames4;
-    ArrayList<String> buildNames1;
+    ArrayList<String> opponentDiscardPile1;
+    ArrayList<String> opponentDiscardPile2;
+    ArrayList<String> opponentDiscardPile3;
+    ArrayList<String> opponentDiscardPile4;
     ArrayList<String> centerLog1;
     ArrayList<String> centerLog2;
     ArrayList<String> centerLog3;
@@ -656,7 +656,8 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
         }
         bootValueView.setText("0000");
         chipStake = PreferenceManager.getChips();
-        // -------- rank and boot value by chip count; minimum 100 chips required to play game ------------
+        // -------- rank and boot value by chip count; minimum 100 chips required to play game
+        // ------------
         if (chipStake >= 100 && chipStake < 1000) {
             lastMessage = "Fish";
             chipBalance = 100;
@@ -707,10 +708,10 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
             pendingCardsThree = new ArrayList<>();
             pendingCardsFour = new ArrayList<>();
             pendingCardsFive = new ArrayList<>();
-            foundationNames2 = new ArrayList<>();
-            foundationNames3 = new ArrayList<>();
-            foundationNames4 = new ArrayList<>();
-            buildNames1 = new ArrayList<>();
+            opponentDiscardPile1 = new ArrayList<>();
+            opponentDiscardPile2 = new ArrayList<>();
+            opponentDiscardPile3 = new ArrayList<>();
+            opponentDiscardPile4 = new ArrayList<>();
             centerLog1 = new ArrayList<>();
             centerLog2 = new ArrayList<>();
             centerLog3 = new ArrayList<>();
@@ -1707,8 +1708,8 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
 	}
 
 	/**
-	 * This works the same as animateOpponentChipToCenter but uses userStackImages, so position must be
-	 * from 0 to 5.
+	 * This works the same as animateOpponentChipToCenter but uses userStackImages, so position must
+	 * be from 0 to 5.
 	 */
 	public void animateUserChipToCenter(int position, int value) {
 		chipViews[0].setVisibility(View.VISIBLE);
@@ -1769,8 +1770,8 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
 	}
 
 	/**
-	 * Tries the top card of opponentStockPile (the last element) on each of the four centre piles in
-	 * order. It returns true as soon as one pile accepts the card, and false if none does.
+	 * Tries the top card of opponentStockPile (the last element) on each of the four centre piles
+	 * in order. It returns true as soon as one pile accepts the card, and false if none does.
 	 * opponentStockPile must not be empty here, because the first line of the loop reads its last
 	 * element.
 	 */
@@ -2177,9 +2178,9 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                                     centerLog1.add(tempCard[0]);
                                                     Logger.log(" ROBOT ", "firstcentercard 26 ::" + centerLog1.toString());
                                                     // Reaching 12 cards completes the pile, and
-                                                    // collectPile is then called for it; the king-as-ace
-                                                    // start is counted as one of the 12 because it was
-                                                    // logged above.
+                                                    // collectPile is then called for it; the
+                                                    // king-as-ace start is counted as one of the 12
+                                                    // because it was logged above.
                                                     if (centerLog1.size() == 12) {
                                                         collectPile(centerLog1, j, 1);
                                                     }
@@ -2224,9 +2225,9 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                                 handler.postDelayed(new RobotPlayHandCardCollect(this, tempCard, j, cardCount), 1000L);
                                             }
                                         }
-                                        // Returns after the first placed card whether or not handler is
-                                        // null; with a null handler the model changes but no view update
-                                        // is made or scheduled.
+                                        // Returns after the first placed card whether or not
+                                        // handler is null; with a null handler the model changes
+                                        // but no view update is made or scheduled.
                                         return true;
                                     }
                                 }
@@ -2241,11 +2242,11 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
 
     /**
      * Robot turn step that moves at most one card onto one of the four center piles and returns
-     * true once it has. The sources are tried in a fixed order: foundationNames2 (drawn in
-     * column1Cards), then foundationNames3 (column2Cards), then foundationNames4 (column3Cards),
-     * then buildNames1 (column4Cards). For each source only the last list entry, its top card, is
-     * considered. It returns false with nothing changed when canBlind is false or when no top card
-     * fits any center pile.
+     * true once it has. The sources are tried in a fixed order: opponentDiscardPile1 (drawn in
+     * column1Cards), then opponentDiscardPile2 (column2Cards), then opponentDiscardPile3
+     * (column3Cards), then opponentDiscardPile4 (column4Cards). For each source only the last list
+     * entry, its top card, is considered. It returns false with nothing changed when canBlind is
+     * false or when no top card fits any center pile.
      */
     public boolean playRobotCard2() {
         // Kept as a one-element array so the same reference can be handed to the posted runnables.
@@ -2260,9 +2261,9 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
         // same piles.
         for (int i2s = 0; i2s < 4; i2s++) {
             // An empty source is skipped, so get(size() - 1) below never runs on an empty list.
-            if (foundationNames2.size() != 0) {
+            if (opponentDiscardPile1.size() != 0) {
                 //array has been loaded into the deck holder
-                bluffinggame[0] = (String) foundationNames2.get(foundationNames2.size() - 1);
+                bluffinggame[0] = (String) opponentDiscardPile1.get(opponentDiscardPile1.size() - 1);
 
                 // The center piles are scanned from index 0 to 3, and the card goes to the first
                 // one it fits. A lower-index pile therefore wins when several would accept it.
@@ -2295,17 +2296,17 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                             // falls through to the next pile index.
                             if (Integer.parseInt(bluffinggame2) == 1) {
                                 // robot clicks the column card for processing
-                                if (foundationNames2.size() >= 3) {
+                                if (opponentDiscardPile1.size() >= 3) {
 
                                     //instantiate animate card move
                                     final ImageView animatestart = column1Cards[2];
                                     final ImageView animateend = centerCardViews[i3s];
                                     animateCardMove(animatestart, animateend);
-                                } else if (foundationNames2.size() == 2) {
+                                } else if (opponentDiscardPile1.size() == 2) {
                                     final ImageView animatestart = column1Cards[1];
                                     final ImageView animateend = centerCardViews[i3s];
                                     animateCardMove(animatestart, animateend);
-                                } else if (foundationNames2.size() == 1) {
+                                } else if (opponentDiscardPile1.size() == 1) {
                                     final ImageView animatestart = column1Cards[0];
                                     final ImageView animateend = centerCardViews[i3s];
                                     animateCardMove(animatestart, animateend);
@@ -2314,7 +2315,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                 // The model is updated before any drawing, and whether or not a
                                 // handler exists. Later code must read the source with this card
                                 // already gone.
-                                foundationNames2.remove(foundationNames2.size() - 1);
+                                opponentDiscardPile1.remove(opponentDiscardPile1.size() - 1);
                                 // centerCardNames keeps the current top name of each center pile
                                 // by index. The renamed 13, if any, is what is stored.
                                 centerCardNames.set(i3s, bluffinggame[0]);
@@ -2349,28 +2350,28 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                         // the newest card in slot 2. For example, if five entries
                                         // remain, slots 2, 1 and 0 show the entries at indices 4,
                                         // 3 and 2.
-                                        if (foundationNames2.size() >= 3) {
-                                            String val1 = (String) foundationNames2.get(foundationNames2.size() - 1);
+                                        if (opponentDiscardPile1.size() >= 3) {
+                                            String val1 = (String) opponentDiscardPile1.get(opponentDiscardPile1.size() - 1);
                                             int destc = getResources().getIdentifier(val1, "drawable", getPackageName());
                                             column1Cards[2].setBackgroundResource(destc);
-                                            String val2 = (String) foundationNames2.get(foundationNames2.size() - 2);
+                                            String val2 = (String) opponentDiscardPile1.get(opponentDiscardPile1.size() - 2);
                                             destc = getResources().getIdentifier(val2, "drawable", getPackageName());
                                             column1Cards[1].setBackgroundResource(destc);
-                                            String val3 = (String) foundationNames2.get(foundationNames2.size() - 3);
+                                            String val3 = (String) opponentDiscardPile1.get(opponentDiscardPile1.size() - 3);
                                             destc = getResources().getIdentifier(val3, "drawable", getPackageName());
                                             column1Cards[0].setBackgroundResource(destc);
-                                        } else if (foundationNames2.size() == 2) {
+                                        } else if (opponentDiscardPile1.size() == 2) {
                                             column1Cards[2].setVisibility(View.INVISIBLE);
-                                            String val1 = (String) foundationNames2.get(foundationNames2.size() - 1);
+                                            String val1 = (String) opponentDiscardPile1.get(opponentDiscardPile1.size() - 1);
                                             int destc = getResources().getIdentifier(val1, "drawable", getPackageName());
                                             column1Cards[1].setBackgroundResource(destc);
-                                            String val2 = (String) foundationNames2.get(foundationNames2.size() - 2);
+                                            String val2 = (String) opponentDiscardPile1.get(opponentDiscardPile1.size() - 2);
                                             destc = getResources().getIdentifier(val2, "drawable", getPackageName());
                                             column1Cards[0].setBackgroundResource(destc);
-                                        } else if (foundationNames2.size() == 1) {
+                                        } else if (opponentDiscardPile1.size() == 1) {
                                             column1Cards[2].setVisibility(View.INVISIBLE);
                                             column1Cards[1].setVisibility(View.INVISIBLE);
-                                            String val1 = (String) foundationNames2.get(foundationNames2.size() - 1);
+                                            String val1 = (String) opponentDiscardPile1.get(opponentDiscardPile1.size() - 1);
                                             int destc = getResources().getIdentifier(val1, "drawable", getPackageName());
                                             column1Cards[0].setBackgroundResource(destc);
                                         } else {
@@ -2420,19 +2421,19 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                 // The card must be exactly one rank above the top card. For
                                 // example, "c_7" fits on a pile whose top rank is 6.
                                 if (Integer.parseInt(bluffinggame2) == Integer.parseInt(findingc6) + 1) {
-                                    // robot clicks the Foundation card for processing
-                                    if (foundationNames2.size() >= 3) {
+                                    // robot clicks the discard pile card for processing
+                                    if (opponentDiscardPile1.size() >= 3) {
 
                                         //instantiate animate card move
                                         final ImageView animatestart = column1Cards[2];
                                         final ImageView animateend = centerCardViews[i3s];
                                         animateCardMove(animatestart, animateend);
 
-                                    } else if (foundationNames2.size() == 2) {
+                                    } else if (opponentDiscardPile1.size() == 2) {
                                         final ImageView animatestart = column1Cards[1];
                                         final ImageView animateend = centerCardViews[i3s];
                                         animateCardMove(animatestart, animateend);
-                                    } else if (foundationNames2.size() == 1) {
+                                    } else if (opponentDiscardPile1.size() == 1) {
                                         final ImageView animatestart = column1Cards[0];
                                         final ImageView animateend = centerCardViews[i3s];
                                         animateCardMove(animatestart, animateend);
@@ -2440,7 +2441,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
 
                                     // As on the empty-pile path, the source list loses its top
                                     // before any view work runs.
-                                    foundationNames2.remove(foundationNames2.size() - 1);
+                                    opponentDiscardPile1.remove(opponentDiscardPile1.size() - 1);
                                     // This replaces the previous top name of the pile at this
                                     // index.
                                     centerCardNames.set(i3s, bluffinggame[0]);
@@ -2457,8 +2458,8 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                                 Logger.log(" ROBOT ", "firstcentercard 16 ::" + centerLog1.toString());
                                                 // The check runs right after the add, so a pile is
                                                 // handed to collectPile the moment its log reaches
-                                                // exactly 12 entries. At 13 or more entries it would
-                                                // not fire.
+                                                // exactly 12 entries. At 13 or more entries it
+                                                // would not fire.
                                                 if (centerLog1.size() == 12)
                                                     collectPile(centerLog1, i3s, 1);
                                             } else if (i3s == 1) {
@@ -2482,28 +2483,28 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                             bluffinggame[0] = "-";
                                             // This redraws column1Cards from what is left, with
                                             // the same slot rules as the empty-pile path.
-                                            if (foundationNames2.size() >= 3) {
-                                                String val1 = (String) foundationNames2.get(foundationNames2.size() - 1);
+                                            if (opponentDiscardPile1.size() >= 3) {
+                                                String val1 = (String) opponentDiscardPile1.get(opponentDiscardPile1.size() - 1);
                                                 int destc = getResources().getIdentifier(val1, "drawable", getPackageName());
                                                 column1Cards[2].setBackgroundResource(destc);
-                                                String val2 = (String) foundationNames2.get(foundationNames2.size() - 2);
+                                                String val2 = (String) opponentDiscardPile1.get(opponentDiscardPile1.size() - 2);
                                                 destc = getResources().getIdentifier(val2, "drawable", getPackageName());
                                                 column1Cards[1].setBackgroundResource(destc);
-                                                String val3 = (String) foundationNames2.get(foundationNames2.size() - 3);
+                                                String val3 = (String) opponentDiscardPile1.get(opponentDiscardPile1.size() - 3);
                                                 destc = getResources().getIdentifier(val3, "drawable", getPackageName());
                                                 column1Cards[0].setBackgroundResource(destc);
-                                            } else if (foundationNames2.size() == 2) {
+                                            } else if (opponentDiscardPile1.size() == 2) {
                                                 column1Cards[2].setVisibility(View.INVISIBLE);
-                                                String val1 = (String) foundationNames2.get(foundationNames2.size() - 1);
+                                                String val1 = (String) opponentDiscardPile1.get(opponentDiscardPile1.size() - 1);
                                                 int destc = getResources().getIdentifier(val1, "drawable", getPackageName());
                                                 column1Cards[1].setBackgroundResource(destc);
-                                                String val2 = (String) foundationNames2.get(foundationNames2.size() - 2);
+                                                String val2 = (String) opponentDiscardPile1.get(opponentDiscardPile1.size() - 2);
                                                 destc = getResources().getIdentifier(val2, "drawable", getPackageName());
                                                 column1Cards[0].setBackgroundResource(destc);
-                                            } else if (foundationNames2.size() == 1) {
+                                            } else if (opponentDiscardPile1.size() == 1) {
                                                 column1Cards[2].setVisibility(View.INVISIBLE);
                                                 column1Cards[1].setVisibility(View.INVISIBLE);
-                                                String val1 = (String) foundationNames2.get(foundationNames2.size() - 1);
+                                                String val1 = (String) opponentDiscardPile1.get(opponentDiscardPile1.size() - 1);
                                                 int destc = getResources().getIdentifier(val1, "drawable", getPackageName());
                                                 column1Cards[0].setBackgroundResource(destc);
                                             } else {
@@ -2529,9 +2530,9 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
 
 
             // The second source is tried only if the first had no card that fit any pile.
-            if (foundationNames3.size() != 0) {
+            if (opponentDiscardPile2.size() != 0) {
                 //array has been loaded into the deck holder
-                bluffinggame[0] = (String) foundationNames3.get(foundationNames3.size() - 1);
+                bluffinggame[0] = (String) opponentDiscardPile2.get(opponentDiscardPile2.size() - 1);
                 // The same scan over center piles 0 to 3 applies, with the first fit winning.
                 for (int i3scolpix = 0; i3scolpix < 4; i3scolpix++) {
                     if (!bluffinggame[0].equalsIgnoreCase("-")) {
@@ -2554,18 +2555,18 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                             // Anything but rank 1 moves on to the next pile index.
                             if (Integer.parseInt(bluffinggame2) == 1) {
                                 // robot clicks the column card for processing
-                                if (foundationNames3.size() >= 3) {
+                                if (opponentDiscardPile2.size() >= 3) {
 
                                     //instantiate animate card move
                                     final ImageView animatestart = column2Cards[2];
                                     final ImageView animateend = centerCardViews[i3scolpix];
                                     animateCardMove(animatestart, animateend);
 
-                                } else if (foundationNames3.size() == 2) {
+                                } else if (opponentDiscardPile2.size() == 2) {
                                     final ImageView animatestart = column2Cards[1];
                                     final ImageView animateend = centerCardViews[i3scolpix];
                                     animateCardMove(animatestart, animateend);
-                                } else if (foundationNames3.size() == 1) {
+                                } else if (opponentDiscardPile2.size() == 1) {
                                     final ImageView animatestart = column2Cards[0];
                                     final ImageView animateend = centerCardViews[i3scolpix];
                                     animateCardMove(animatestart, animateend);
@@ -2573,7 +2574,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
 
                                 // The model changes before the foreground check and regardless of
                                 // whether handler is null.
-                                foundationNames3.remove(foundationNames3.size() - 1);
+                                opponentDiscardPile2.remove(opponentDiscardPile2.size() - 1);
                                 centerCardNames.set(i3scolpix, bluffinggame[0]);
                                 // instantiate action to handler
                                 if (handler != null) {
@@ -2604,28 +2605,28 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                         bluffinggame[0] = "-";
                                         // Slot 2 of column2Cards shows the newest remaining entry.
                                         // Slots 1 and 0 show the two before it.
-                                        if (foundationNames3.size() >= 3) {
-                                            String val1 = (String) foundationNames3.get(foundationNames3.size() - 1);
+                                        if (opponentDiscardPile2.size() >= 3) {
+                                            String val1 = (String) opponentDiscardPile2.get(opponentDiscardPile2.size() - 1);
                                             int destc = getResources().getIdentifier(val1, "drawable", getPackageName());
                                             column2Cards[2].setBackgroundResource(destc);
-                                            String val2 = (String) foundationNames3.get(foundationNames3.size() - 2);
+                                            String val2 = (String) opponentDiscardPile2.get(opponentDiscardPile2.size() - 2);
                                             destc = getResources().getIdentifier(val2, "drawable", getPackageName());
                                             column2Cards[1].setBackgroundResource(destc);
-                                            String val3 = (String) foundationNames3.get(foundationNames3.size() - 3);
+                                            String val3 = (String) opponentDiscardPile2.get(opponentDiscardPile2.size() - 3);
                                             destc = getResources().getIdentifier(val3, "drawable", getPackageName());
                                             column2Cards[0].setBackgroundResource(destc);
-                                        } else if (foundationNames3.size() == 2) {
+                                        } else if (opponentDiscardPile2.size() == 2) {
                                             column2Cards[2].setVisibility(View.INVISIBLE);
-                                            String val1 = (String) foundationNames3.get(foundationNames3.size() - 1);
+                                            String val1 = (String) opponentDiscardPile2.get(opponentDiscardPile2.size() - 1);
                                             int destc = getResources().getIdentifier(val1, "drawable", getPackageName());
                                             column2Cards[1].setBackgroundResource(destc);
-                                            String val2 = (String) foundationNames3.get(foundationNames3.size() - 2);
+                                            String val2 = (String) opponentDiscardPile2.get(opponentDiscardPile2.size() - 2);
                                             destc = getResources().getIdentifier(val2, "drawable", getPackageName());
                                             column2Cards[0].setBackgroundResource(destc);
-                                        } else if (foundationNames3.size() == 1) {
+                                        } else if (opponentDiscardPile2.size() == 1) {
                                             column2Cards[2].setVisibility(View.INVISIBLE);
                                             column2Cards[1].setVisibility(View.INVISIBLE);
-                                            String val1 = (String) foundationNames3.get(foundationNames3.size() - 1);
+                                            String val1 = (String) opponentDiscardPile2.get(opponentDiscardPile2.size() - 1);
                                             int destc = getResources().getIdentifier(val1, "drawable", getPackageName());
                                             column2Cards[0].setBackgroundResource(destc);
                                         } else {
@@ -2664,26 +2665,26 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
 
                                 // Only a card exactly one rank above the top can be placed here.
                                 if (Integer.parseInt(bluffinggame2) == Integer.parseInt(findingc6) + 1) {
-                                    // robot clicks the Foundation card for processing
-                                    if (foundationNames3.size() >= 3) {
+                                    // robot clicks the discard pile card for processing
+                                    if (opponentDiscardPile2.size() >= 3) {
 
                                         //instantiate animate card move
                                         final ImageView animatestart = column2Cards[2];
                                         final ImageView animateend = centerCardViews[i3scolpix];
                                         animateCardMove(animatestart, animateend);
 
-                                    } else if (foundationNames3.size() == 2) {
+                                    } else if (opponentDiscardPile2.size() == 2) {
                                         final ImageView animatestart = column2Cards[1];
                                         final ImageView animateend = centerCardViews[i3scolpix];
                                         animateCardMove(animatestart, animateend);
-                                    } else if (foundationNames3.size() == 1) {
+                                    } else if (opponentDiscardPile2.size() == 1) {
                                         final ImageView animatestart = column2Cards[0];
                                         final ImageView animateend = centerCardViews[i3scolpix];
                                         animateCardMove(animatestart, animateend);
                                     }
 
                                     // The source top is removed before any view or log update.
-                                    foundationNames3.remove(foundationNames3.size() - 1);
+                                    opponentDiscardPile2.remove(opponentDiscardPile2.size() - 1);
                                     centerCardNames.set(i3scolpix, bluffinggame[0]);
                                     // instantiate action to handler
                                     if (handler != null) {
@@ -2721,28 +2722,28 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                             bluffinggame[0] = "-";
                                             // column2Cards is redrawn with the same three-slot
                                             // rules as above.
-                                            if (foundationNames3.size() >= 3) {
-                                                String val1 = (String) foundationNames3.get(foundationNames3.size() - 1);
+                                            if (opponentDiscardPile2.size() >= 3) {
+                                                String val1 = (String) opponentDiscardPile2.get(opponentDiscardPile2.size() - 1);
                                                 int destc = getResources().getIdentifier(val1, "drawable", getPackageName());
                                                 column2Cards[2].setBackgroundResource(destc);
-                                                String val2 = (String) foundationNames3.get(foundationNames3.size() - 2);
+                                                String val2 = (String) opponentDiscardPile2.get(opponentDiscardPile2.size() - 2);
                                                 destc = getResources().getIdentifier(val2, "drawable", getPackageName());
                                                 column2Cards[1].setBackgroundResource(destc);
-                                                String val3 = (String) foundationNames3.get(foundationNames3.size() - 3);
+                                                String val3 = (String) opponentDiscardPile2.get(opponentDiscardPile2.size() - 3);
                                                 destc = getResources().getIdentifier(val3, "drawable", getPackageName());
                                                 column2Cards[0].setBackgroundResource(destc);
-                                            } else if (foundationNames3.size() == 2) {
+                                            } else if (opponentDiscardPile2.size() == 2) {
                                                 column2Cards[2].setVisibility(View.INVISIBLE);
-                                                String val1 = (String) foundationNames3.get(foundationNames3.size() - 1);
+                                                String val1 = (String) opponentDiscardPile2.get(opponentDiscardPile2.size() - 1);
                                                 int destc = getResources().getIdentifier(val1, "drawable", getPackageName());
                                                 column2Cards[1].setBackgroundResource(destc);
-                                                String val2 = (String) foundationNames3.get(foundationNames3.size() - 2);
+                                                String val2 = (String) opponentDiscardPile2.get(opponentDiscardPile2.size() - 2);
                                                 destc = getResources().getIdentifier(val2, "drawable", getPackageName());
                                                 column2Cards[0].setBackgroundResource(destc);
-                                            } else if (foundationNames3.size() == 1) {
+                                            } else if (opponentDiscardPile2.size() == 1) {
                                                 column2Cards[2].setVisibility(View.INVISIBLE);
                                                 column2Cards[1].setVisibility(View.INVISIBLE);
-                                                String val1 = (String) foundationNames3.get(foundationNames3.size() - 1);
+                                                String val1 = (String) opponentDiscardPile2.get(opponentDiscardPile2.size() - 1);
                                                 int destc = getResources().getIdentifier(val1, "drawable", getPackageName());
                                                 column2Cards[0].setBackgroundResource(destc);
                                             } else {
@@ -2767,9 +2768,9 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
 
 
             // The third source is reached only if neither of the first two could move a card.
-            if (foundationNames4.size() != 0) {
+            if (opponentDiscardPile3.size() != 0) {
                 //array has been loaded into the deck holder
-                bluffinggame[0] = (String) foundationNames4.get(foundationNames4.size() - 1);
+                bluffinggame[0] = (String) opponentDiscardPile3.get(opponentDiscardPile3.size() - 1);
                 for (int i3scolpix = 0; i3scolpix < 4; i3scolpix++) {
                     if (!bluffinggame[0].equalsIgnoreCase("-")) {
                         String bluffinggame2 = bluffinggame[0].substring(2);
@@ -2790,18 +2791,18 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                             // Only rank 1 may start an empty pile.
                             if (Integer.parseInt(bluffinggame2) == 1) {
                                 // robot clicks the column card for processing
-                                if (foundationNames4.size() >= 3) {
+                                if (opponentDiscardPile3.size() >= 3) {
 
                                     //instantiate animate card move
                                     final ImageView animatestart = column3Cards[2];
                                     final ImageView animateend = centerCardViews[i3scolpix];
                                     animateCardMove(animatestart, animateend);
 
-                                } else if (foundationNames4.size() == 2) {
+                                } else if (opponentDiscardPile3.size() == 2) {
                                     final ImageView animatestart = column3Cards[1];
                                     final ImageView animateend = centerCardViews[i3scolpix];
                                     animateCardMove(animatestart, animateend);
-                                } else if (foundationNames4.size() == 1) {
+                                } else if (opponentDiscardPile3.size() == 1) {
                                     final ImageView animatestart = column3Cards[0];
                                     final ImageView animateend = centerCardViews[i3scolpix];
                                     animateCardMove(animatestart, animateend);
@@ -2809,7 +2810,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
 
                                 // The list is updated first, so the redraw below reflects the
                                 // remaining cards.
-                                foundationNames4.remove(foundationNames4.size() - 1);
+                                opponentDiscardPile3.remove(opponentDiscardPile3.size() - 1);
                                 centerCardNames.set(i3scolpix, bluffinggame[0]);
 
                                 // instantiate action to handler
@@ -2839,28 +2840,28 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                         bluffinggame[0] = "-";
                                         // column3Cards shows at most the last three entries, with
                                         // the newest in slot 2.
-                                        if (foundationNames4.size() >= 3) {
-                                            String val1 = (String) foundationNames4.get(foundationNames4.size() - 1);
+                                        if (opponentDiscardPile3.size() >= 3) {
+                                            String val1 = (String) opponentDiscardPile3.get(opponentDiscardPile3.size() - 1);
                                             int destc = getResources().getIdentifier(val1, "drawable", getPackageName());
                                             column3Cards[2].setBackgroundResource(destc);
-                                            String val2 = (String) foundationNames4.get(foundationNames4.size() - 2);
+                                            String val2 = (String) opponentDiscardPile3.get(opponentDiscardPile3.size() - 2);
                                             destc = getResources().getIdentifier(val2, "drawable", getPackageName());
                                             column3Cards[1].setBackgroundResource(destc);
-                                            String val3 = (String) foundationNames4.get(foundationNames4.size() - 3);
+                                            String val3 = (String) opponentDiscardPile3.get(opponentDiscardPile3.size() - 3);
                                             destc = getResources().getIdentifier(val3, "drawable", getPackageName());
                                             column3Cards[0].setBackgroundResource(destc);
-                                        } else if (foundationNames4.size() == 2) {
+                                        } else if (opponentDiscardPile3.size() == 2) {
                                             column3Cards[2].setVisibility(View.INVISIBLE);
-                                            String val1 = (String) foundationNames4.get(foundationNames4.size() - 1);
+                                            String val1 = (String) opponentDiscardPile3.get(opponentDiscardPile3.size() - 1);
                                             int destc = getResources().getIdentifier(val1, "drawable", getPackageName());
                                             column3Cards[1].setBackgroundResource(destc);
-                                            String val2 = (String) foundationNames4.get(foundationNames4.size() - 2);
+                                            String val2 = (String) opponentDiscardPile3.get(opponentDiscardPile3.size() - 2);
                                             destc = getResources().getIdentifier(val2, "drawable", getPackageName());
                                             column3Cards[0].setBackgroundResource(destc);
-                                        } else if (foundationNames4.size() == 1) {
+                                        } else if (opponentDiscardPile3.size() == 1) {
                                             column3Cards[2].setVisibility(View.INVISIBLE);
                                             column3Cards[1].setVisibility(View.INVISIBLE);
-                                            String val1 = (String) foundationNames4.get(foundationNames4.size() - 1);
+                                            String val1 = (String) opponentDiscardPile3.get(opponentDiscardPile3.size() - 1);
                                             int destc = getResources().getIdentifier(val1, "drawable", getPackageName());
                                             column3Cards[0].setBackgroundResource(destc);
                                         } else {
@@ -2896,26 +2897,26 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
 
                                 // The card must be exactly one rank above the top card.
                                 if (Integer.parseInt(bluffinggame2) == Integer.parseInt(findingc6) + 1) {
-                                    // robot clicks the Foundation card for processing
-                                    if (foundationNames4.size() >= 3) {
+                                    // robot clicks the discard pile card for processing
+                                    if (opponentDiscardPile3.size() >= 3) {
 
                                         //instantiate animate card move
                                         final ImageView animatestart = column3Cards[2];
                                         final ImageView animateend = centerCardViews[i3scolpix];
                                         animateCardMove(animatestart, animateend);
 
-                                    } else if (foundationNames4.size() == 2) {
+                                    } else if (opponentDiscardPile3.size() == 2) {
                                         final ImageView animatestart = column3Cards[1];
                                         final ImageView animateend = centerCardViews[i3scolpix];
                                         animateCardMove(animatestart, animateend);
-                                    } else if (foundationNames4.size() == 1) {
+                                    } else if (opponentDiscardPile3.size() == 1) {
                                         final ImageView animatestart = column3Cards[0];
                                         final ImageView animateend = centerCardViews[i3scolpix];
                                         animateCardMove(animatestart, animateend);
                                     }
 
                                     // The top of the third source is removed here.
-                                    foundationNames4.remove(foundationNames4.size() - 1);
+                                    opponentDiscardPile3.remove(opponentDiscardPile3.size() - 1);
                                     centerCardNames.set(i3scolpix, bluffinggame[0]);
                                     // instantiate action to handler
                                     if (handler != null) {
@@ -2951,28 +2952,28 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                             // take the old "temp" cardview from the src view
                                             bluffinggame[0] = "-";
                                             // column3Cards is redrawn from the remaining entries.
-                                            if (foundationNames4.size() >= 3) {
-                                                String val1 = (String) foundationNames4.get(foundationNames4.size() - 1);
+                                            if (opponentDiscardPile3.size() >= 3) {
+                                                String val1 = (String) opponentDiscardPile3.get(opponentDiscardPile3.size() - 1);
                                                 int destc = getResources().getIdentifier(val1, "drawable", getPackageName());
                                                 column3Cards[2].setBackgroundResource(destc);
-                                                String val2 = (String) foundationNames4.get(foundationNames4.size() - 2);
+                                                String val2 = (String) opponentDiscardPile3.get(opponentDiscardPile3.size() - 2);
                                                 destc = getResources().getIdentifier(val2, "drawable", getPackageName());
                                                 column3Cards[1].setBackgroundResource(destc);
-                                                String val3 = (String) foundationNames4.get(foundationNames4.size() - 3);
+                                                String val3 = (String) opponentDiscardPile3.get(opponentDiscardPile3.size() - 3);
                                                 destc = getResources().getIdentifier(val3, "drawable", getPackageName());
                                                 column3Cards[0].setBackgroundResource(destc);
-                                            } else if (foundationNames4.size() == 2) {
+                                            } else if (opponentDiscardPile3.size() == 2) {
                                                 column3Cards[2].setVisibility(View.INVISIBLE);
-                                                String val1 = (String) foundationNames4.get(foundationNames4.size() - 1);
+                                                String val1 = (String) opponentDiscardPile3.get(opponentDiscardPile3.size() - 1);
                                                 int destc = getResources().getIdentifier(val1, "drawable", getPackageName());
                                                 column3Cards[1].setBackgroundResource(destc);
-                                                String val2 = (String) foundationNames4.get(foundationNames4.size() - 2);
+                                                String val2 = (String) opponentDiscardPile3.get(opponentDiscardPile3.size() - 2);
                                                 destc = getResources().getIdentifier(val2, "drawable", getPackageName());
                                                 column3Cards[0].setBackgroundResource(destc);
-                                            } else if (foundationNames4.size() == 1) {
+                                            } else if (opponentDiscardPile3.size() == 1) {
                                                 column3Cards[2].setVisibility(View.INVISIBLE);
                                                 column3Cards[1].setVisibility(View.INVISIBLE);
-                                                String val1 = (String) foundationNames4.get(foundationNames4.size() - 1);
+                                                String val1 = (String) opponentDiscardPile3.get(opponentDiscardPile3.size() - 1);
                                                 int destc = getResources().getIdentifier(val1, "drawable", getPackageName());
                                                 column3Cards[0].setBackgroundResource(destc);
                                             } else {
@@ -2997,9 +2998,9 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
 
 
             // The last source is tried only when all three earlier ones found no move.
-            if (buildNames1.size() != 0) {
+            if (opponentDiscardPile4.size() != 0) {
                 //array has been loaded into the deck holder
-                bluffinggame[0] = (String) buildNames1.get(buildNames1.size() - 1);
+                bluffinggame[0] = (String) opponentDiscardPile4.get(opponentDiscardPile4.size() - 1);
                 for (int i3scolpix = 0; i3scolpix < 4; i3scolpix++) {
                     if (!bluffinggame[0].equalsIgnoreCase("-")) {
                         String bluffinggame2 = bluffinggame[0].substring(2);
@@ -3020,25 +3021,25 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                             // Only a rank-1 card can start the empty pile.
                             if (Integer.parseInt(bluffinggame2) == 1) {
                                 // robot clicks the column card for processing
-                                if (buildNames1.size() >= 3) {
+                                if (opponentDiscardPile4.size() >= 3) {
 
                                     //instantiate animate card move
                                     final ImageView animatestart = column4Cards[2];
                                     final ImageView animateend = centerCardViews[i3scolpix];
                                     animateCardMove(animatestart, animateend);
 
-                                } else if (buildNames1.size() == 2) {
+                                } else if (opponentDiscardPile4.size() == 2) {
                                     final ImageView animatestart = column4Cards[1];
                                     final ImageView animateend = centerCardViews[i3scolpix];
                                     animateCardMove(animatestart, animateend);
-                                } else if (buildNames1.size() == 1) {
+                                } else if (opponentDiscardPile4.size() == 1) {
                                     final ImageView animatestart = column4Cards[0];
                                     final ImageView animateend = centerCardViews[i3scolpix];
                                     animateCardMove(animatestart, animateend);
                                 }
 
-                                // The card leaves buildNames1 before any drawing.
-                                buildNames1.remove(buildNames1.size() - 1);
+                                // The card leaves opponentDiscardPile4 before any drawing.
+                                opponentDiscardPile4.remove(opponentDiscardPile4.size() - 1);
                                 centerCardNames.set(i3scolpix, bluffinggame[0]);
 
                                 // instantiate action to handler
@@ -3068,28 +3069,28 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                         bluffinggame[0] = "-";
                                         // column4Cards follows the same three-slot redraw, with
                                         // the newest entry in slot 2.
-                                        if (buildNames1.size() >= 3) {
-                                            String val1 = (String) buildNames1.get(buildNames1.size() - 1);
+                                        if (opponentDiscardPile4.size() >= 3) {
+                                            String val1 = (String) opponentDiscardPile4.get(opponentDiscardPile4.size() - 1);
                                             int destc = getResources().getIdentifier(val1, "drawable", getPackageName());
                                             column4Cards[2].setBackgroundResource(destc);
-                                            String val2 = (String) buildNames1.get(buildNames1.size() - 2);
+                                            String val2 = (String) opponentDiscardPile4.get(opponentDiscardPile4.size() - 2);
                                             destc = getResources().getIdentifier(val2, "drawable", getPackageName());
                                             column4Cards[1].setBackgroundResource(destc);
-                                            String val3 = (String) buildNames1.get(buildNames1.size() - 3);
+                                            String val3 = (String) opponentDiscardPile4.get(opponentDiscardPile4.size() - 3);
                                             destc = getResources().getIdentifier(val3, "drawable", getPackageName());
                                             column4Cards[0].setBackgroundResource(destc);
-                                        } else if (buildNames1.size() == 2) {
+                                        } else if (opponentDiscardPile4.size() == 2) {
                                             column4Cards[2].setVisibility(View.INVISIBLE);
-                                            String val1 = (String) buildNames1.get(buildNames1.size() - 1);
+                                            String val1 = (String) opponentDiscardPile4.get(opponentDiscardPile4.size() - 1);
                                             int destc = getResources().getIdentifier(val1, "drawable", getPackageName());
                                             column4Cards[1].setBackgroundResource(destc);
-                                            String val2 = (String) buildNames1.get(buildNames1.size() - 2);
+                                            String val2 = (String) opponentDiscardPile4.get(opponentDiscardPile4.size() - 2);
                                             destc = getResources().getIdentifier(val2, "drawable", getPackageName());
                                             column4Cards[0].setBackgroundResource(destc);
-                                        } else if (buildNames1.size() == 1) {
+                                        } else if (opponentDiscardPile4.size() == 1) {
                                             column4Cards[2].setVisibility(View.INVISIBLE);
                                             column4Cards[1].setVisibility(View.INVISIBLE);
-                                            String val1 = (String) buildNames1.get(buildNames1.size() - 1);
+                                            String val1 = (String) opponentDiscardPile4.get(opponentDiscardPile4.size() - 1);
                                             int destc = getResources().getIdentifier(val1, "drawable", getPackageName());
                                             column4Cards[0].setBackgroundResource(destc);
                                         } else {
@@ -3124,26 +3125,27 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
 
                                 // Only the exact next rank is accepted.
                                 if (Integer.parseInt(bluffinggame2) == Integer.parseInt(findingc6) + 1) {
-                                    // robot clicks the Foundation card for processing
-                                    if (buildNames1.size() >= 3) {
+                                    // robot clicks the discard pile card for processing
+                                    if (opponentDiscardPile4.size() >= 3) {
 
                                         //instantiate animate card move
                                         final ImageView animatestart = column4Cards[2];
                                         final ImageView animateend = centerCardViews[i3scolpix];
                                         animateCardMove(animatestart, animateend);
 
-                                    } else if (buildNames1.size() == 2) {
+                                    } else if (opponentDiscardPile4.size() == 2) {
                                         final ImageView animatestart = column4Cards[1];
                                         final ImageView animateend = centerCardViews[i3scolpix];
                                         animateCardMove(animatestart, animateend);
-                                    } else if (buildNames1.size() == 1) {
+                                    } else if (opponentDiscardPile4.size() == 1) {
                                         final ImageView animatestart = column4Cards[0];
                                         final ImageView animateend = centerCardViews[i3scolpix];
                                         animateCardMove(animatestart, animateend);
                                     }
 
-                                    // The top of buildNames1 is removed before the view work.
-                                    buildNames1.remove(buildNames1.size() - 1);
+                                    // The top of opponentDiscardPile4 is removed before the view
+                                    // work.
+                                    opponentDiscardPile4.remove(opponentDiscardPile4.size() - 1);
                                     centerCardNames.set(i3scolpix, bluffinggame[0]);
                                     // instantiate action to handler
                                     if (handler != null) {
@@ -3156,8 +3158,8 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                             if (i3scolpix == 0) {
                                                 centerLog1.add(bluffinggame[0]);
                                                 Logger.log(" ROBOT ", "firstcentercard 22 ::" + centerLog1.toString());
-                                                // A log that reaches 12 entries triggers collectPile
-                                                // for that pile.
+                                                // A log that reaches 12 entries triggers
+                                                // collectPile for that pile.
                                                 if (centerLog1.size() == 12)
                                                     collectPile(centerLog1, i3scolpix, 1);
                                             } else if (i3scolpix == 1) {
@@ -3180,29 +3182,29 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                             // take the old "temp" cardview from the src view
                                             bluffinggame[0] = "-";
                                             // column4Cards is redrawn from what remains in
-                                            // buildNames1.
-                                            if (buildNames1.size() >= 3) {
-                                                String val1 = (String) buildNames1.get(buildNames1.size() - 1);
+                                            // opponentDiscardPile4.
+                                            if (opponentDiscardPile4.size() >= 3) {
+                                                String val1 = (String) opponentDiscardPile4.get(opponentDiscardPile4.size() - 1);
                                                 int destc = getResources().getIdentifier(val1, "drawable", getPackageName());
                                                 column4Cards[2].setBackgroundResource(destc);
-                                                String val2 = (String) buildNames1.get(buildNames1.size() - 2);
+                                                String val2 = (String) opponentDiscardPile4.get(opponentDiscardPile4.size() - 2);
                                                 destc = getResources().getIdentifier(val2, "drawable", getPackageName());
                                                 column4Cards[1].setBackgroundResource(destc);
-                                                String val3 = (String) buildNames1.get(buildNames1.size() - 3);
+                                                String val3 = (String) opponentDiscardPile4.get(opponentDiscardPile4.size() - 3);
                                                 destc = getResources().getIdentifier(val3, "drawable", getPackageName());
                                                 column4Cards[0].setBackgroundResource(destc);
-                                            } else if (buildNames1.size() == 2) {
+                                            } else if (opponentDiscardPile4.size() == 2) {
                                                 column4Cards[2].setVisibility(View.INVISIBLE);
-                                                String val1 = (String) buildNames1.get(buildNames1.size() - 1);
+                                                String val1 = (String) opponentDiscardPile4.get(opponentDiscardPile4.size() - 1);
                                                 int destc = getResources().getIdentifier(val1, "drawable", getPackageName());
                                                 column4Cards[1].setBackgroundResource(destc);
-                                                String val2 = (String) buildNames1.get(buildNames1.size() - 2);
+                                                String val2 = (String) opponentDiscardPile4.get(opponentDiscardPile4.size() - 2);
                                                 destc = getResources().getIdentifier(val2, "drawable", getPackageName());
                                                 column4Cards[0].setBackgroundResource(destc);
-                                            } else if (buildNames1.size() == 1) {
+                                            } else if (opponentDiscardPile4.size() == 1) {
                                                 column4Cards[2].setVisibility(View.INVISIBLE);
                                                 column4Cards[1].setVisibility(View.INVISIBLE);
-                                                String val1 = (String) buildNames1.get(buildNames1.size() - 1);
+                                                String val1 = (String) opponentDiscardPile4.get(opponentDiscardPile4.size() - 1);
                                                 int destc = getResources().getIdentifier(val1, "drawable", getPackageName());
                                                 column4Cards[0].setBackgroundResource(destc);
                                             } else {
@@ -3212,7 +3214,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                             }
                                         } else {
                                             // The delayed runnable covers an occupied-pile move
-                                            // from buildNames1.
+                                            // from opponentDiscardPile4.
                                             RobotPlayFourthPileCardCollect thread = new RobotPlayFourthPileCardCollect(this, bluffinggame, i3scolpix);
                                             handler.postDelayed(thread, 1000L);
                                         }
@@ -3245,14 +3247,14 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
      * removed, so later positions never shift.
      */
     /**
-     * foundationNames2, foundationNames3, foundationNames4 and buildNames1 hold the full card
-     * history of piles 1 to 4 in that order, with the newest card last.
+     * opponentDiscardPile1, opponentDiscardPile2, opponentDiscardPile3 and opponentDiscardPile4
+     * hold the full card history of piles 1 to 4 in that order, with the newest card last.
      */
     /**
-     * buildNames1 backs the fourth pile (column4Cards). buildNames2 is only a per-call snapshot of
-     * the four pile tops.
+     * opponentDiscardPile4 backs the fourth pile (column4Cards). opponentDiscardTops is only a
+     * per-call snapshot of the four pile tops.
      */
-    ArrayList<String> buildNames2;
+    ArrayList<String> opponentDiscardTops;
     Rect boardBounds;
     int[] locationBuffer;
 
@@ -3265,35 +3267,35 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
     {
         // Rebuilt on every call as a four-slot snapshot of the pile tops. Index 0..3 maps to pile
         // 1..4, and "-" means the pile is empty.
-        buildNames2=new ArrayList();
-        buildNames2.add(buildNames2.size(),"-");
-        buildNames2.add(buildNames2.size(),"-");
-        buildNames2.add(buildNames2.size(),"-");
-        buildNames2.add(buildNames2.size(),"-");
+        opponentDiscardTops=new ArrayList();
+        opponentDiscardTops.add(opponentDiscardTops.size(),"-");
+        opponentDiscardTops.add(opponentDiscardTops.size(),"-");
+        opponentDiscardTops.add(opponentDiscardTops.size(),"-");
+        opponentDiscardTops.add(opponentDiscardTops.size(),"-");
 
 
         // Only a non-empty pile overwrites its "-". Reading size()-1 on an empty list would throw
         // IndexOutOfBoundsException.
-        if(foundationNames2.size()!=0)
+        if(opponentDiscardPile1.size()!=0)
         {
-            buildNames2.set(0,foundationNames2.get(foundationNames2.size()-1));
+            opponentDiscardTops.set(0,opponentDiscardPile1.get(opponentDiscardPile1.size()-1));
 
         }
 
-        if(foundationNames3.size()!=0)
+        if(opponentDiscardPile2.size()!=0)
         {
-            buildNames2.set(1,foundationNames3.get(foundationNames3.size()-1));
+            opponentDiscardTops.set(1,opponentDiscardPile2.get(opponentDiscardPile2.size()-1));
 
         }
-        if(foundationNames4.size()!=0)
+        if(opponentDiscardPile3.size()!=0)
         {
-            buildNames2.set(2,foundationNames4.get(foundationNames4.size()-1));
+            opponentDiscardTops.set(2,opponentDiscardPile3.get(opponentDiscardPile3.size()-1));
 
         }
 
-        if(buildNames1.size()!=0)
+        if(opponentDiscardPile4.size()!=0)
         {
-            buildNames2.set(3,buildNames1.get(buildNames1.size()-1));
+            opponentDiscardTops.set(3,opponentDiscardPile4.get(opponentDiscardPile4.size()-1));
 
         }
 
@@ -3310,7 +3312,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
         for (int rftStatus = 0; rftStatus < 4; rftStatus++)
         {
 
-            if (((String) buildNames2.get(rftStatus)).equalsIgnoreCase("-"))
+            if (((String) opponentDiscardTops.get(rftStatus)).equalsIgnoreCase("-"))
             {
                 for (int j = 0; j < 5; j++)
                 {
@@ -3342,11 +3344,11 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                         // done right away or deferred until the animation has had about one
                         // second.
                         animateCardMove(handViews[posHand], column1Cards[0]);
-                        foundationNames2.add(foundationNames2.size(), cardCurr);
+                        opponentDiscardPile1.add(opponentDiscardPile1.size(), cardCurr);
                         // Marks the hand slot as used only after its name has been copied into the
                         // pile list.
                         handCards.set(posHand, "-");
-                        mimelin.Logger.log(" >>>>>> rftcards >>>>", " rftcards    1  :: "+ foundationNames2.toString());
+                        mimelin.Logger.log(" >>>>>> rftcards >>>>", " rftcards    1  :: "+ opponentDiscardPile1.toString());
                         if (handler != null)
                         {
                             // With the app not in the foreground no animation will be seen, so the
@@ -3377,8 +3379,8 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                 {
                     {
                         animateCardMove(handViews[posHand], column2Cards[0]);
-                        foundationNames3.add(foundationNames3.size(), cardCurr);
-                        mimelin.Logger.log(" >>>>>> rftcards >>>>", " rftcards    2  :: "+ foundationNames2.toString());
+                        opponentDiscardPile2.add(opponentDiscardPile2.size(), cardCurr);
+                        mimelin.Logger.log(" >>>>>> rftcards >>>>", " rftcards    2  :: "+ opponentDiscardPile1.toString());
                         handCards.set(posHand, "-");
                         if (handler != null)
                         {
@@ -3402,9 +3404,9 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                 {
                     {
                         animateCardMove(handViews[posHand], column3Cards[0]);
-                        foundationNames4.add(foundationNames4.size(), cardCurr);
+                        opponentDiscardPile3.add(opponentDiscardPile3.size(), cardCurr);
                         handCards.set(posHand, "-");
-                        mimelin.Logger.log(" >>>>>> rftcards >>>>", " rftcards    3  :: "+ foundationNames2.toString());
+                        mimelin.Logger.log(" >>>>>> rftcards >>>>", " rftcards    3  :: "+ opponentDiscardPile1.toString());
                         if (handler != null)
                         {
                             if (!isAppInForeground())
@@ -3428,9 +3430,9 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                 {
                     {
                         animateCardMove(handViews[posHand], column4Cards[0]);
-                        buildNames1.add(buildNames1.size(), cardCurr);
+                        opponentDiscardPile4.add(opponentDiscardPile4.size(), cardCurr);
                         handCards.set(posHand, "-");
-                        mimelin.Logger.log(" >>>>>> rftcards >>>>", " rftcards    4  :: "+ foundationNames2.toString());
+                        mimelin.Logger.log(" >>>>>> rftcards >>>>", " rftcards    4  :: "+ opponentDiscardPile1.toString());
                         if (handler != null)
                         {
                             if (!isAppInForeground())
@@ -3462,7 +3464,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
 
             // The snapshot is taken before any move in this call, so it still shows the tops as
             // they were when the call began.
-            String cardCurrrent = (String) buildNames2.get(l);
+            String cardCurrrent = (String) opponentDiscardTops.get(l);
 
             // Empty piles were already handled by the first rule. Reaching here means that rule
             // found none, so every pile is non-empty.
@@ -3488,8 +3490,8 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                             if (column1Cards[0].getVisibility() != View.VISIBLE)
                             {
                                 animateCardMove(handViews[i], column1Cards[0]);
-                                foundationNames2.add(foundationNames2.size(), handCard);
-                                mimelin.Logger.log(" >>>>>> rftcards >>>>", " rftcards    5  :: "+ foundationNames2.toString());
+                                opponentDiscardPile1.add(opponentDiscardPile1.size(), handCard);
+                                mimelin.Logger.log(" >>>>>> rftcards >>>>", " rftcards    5  :: "+ opponentDiscardPile1.toString());
                                 handCards.set(i, "-");
                                 if (handler != null)
                                 {
@@ -3511,9 +3513,9 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                             else if (column1Cards[1].getVisibility() != View.VISIBLE)
                             {
                                 animateCardMove(handViews[i], column1Cards[1]);
-                                foundationNames2.add(foundationNames2.size(), handCard);
+                                opponentDiscardPile1.add(opponentDiscardPile1.size(), handCard);
                                 handCards.set(i, "-");
-                                mimelin.Logger.log(" >>>>>> rftcards >>>>", " rftcards    6  :: "+ foundationNames2.toString());
+                                mimelin.Logger.log(" >>>>>> rftcards >>>>", " rftcards    6  :: "+ opponentDiscardPile1.toString());
                                 if (handler != null)
                                 {
                                     if (!isAppInForeground())
@@ -3538,8 +3540,8 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                             else if (column1Cards[2].getVisibility() != View.VISIBLE)
                             {
                                 animateCardMove(handViews[i], column1Cards[2]);
-                                foundationNames2.add(foundationNames2.size(), handCard);
-                                mimelin.Logger.log(" >>>>>> rftcards >>>>", " rftcards    7  :: "+ foundationNames2.toString());
+                                opponentDiscardPile1.add(opponentDiscardPile1.size(), handCard);
+                                mimelin.Logger.log(" >>>>>> rftcards >>>>", " rftcards    7  :: "+ opponentDiscardPile1.toString());
                                 handCards.set(i, "-");
                                 if (handler != null)
                                 {
@@ -3562,8 +3564,8 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                             } else if (column1Cards[2].getVisibility() == View.VISIBLE)
                             {
                                 animateCardMove(handViews[i], column1Cards[2]);
-                                foundationNames2.add(foundationNames2.size(), handCard);
-                                mimelin.Logger.log(" >>>>>> rftcards >>>>", " rftcards    8  :: "+ foundationNames2.toString());
+                                opponentDiscardPile1.add(opponentDiscardPile1.size(), handCard);
+                                mimelin.Logger.log(" >>>>>> rftcards >>>>", " rftcards    8  :: "+ opponentDiscardPile1.toString());
                                 handCards.set(i, "-");
                                 if (handler != null)
                                 {
@@ -3571,11 +3573,11 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                     {
                                         // Reads the list after the add above, so the new card is
                                         // the one at size()-1.
-                                        int resId2 = getResources().getIdentifier((String) foundationNames2.get(foundationNames2.size() - 1), "drawable", getPackageName());
+                                        int resId2 = getResources().getIdentifier((String) opponentDiscardPile1.get(opponentDiscardPile1.size() - 1), "drawable", getPackageName());
                                         column1Cards[2].setBackgroundResource(resId2);
-                                        int resId = getResources().getIdentifier((String) foundationNames2.get(foundationNames2.size() - 2), "drawable", getPackageName());
+                                        int resId = getResources().getIdentifier((String) opponentDiscardPile1.get(opponentDiscardPile1.size() - 2), "drawable", getPackageName());
                                         column1Cards[1].setBackgroundResource(resId);
-                                        int resId3 = getResources().getIdentifier((String) foundationNames2.get(foundationNames2.size() - 3), "drawable", getPackageName());
+                                        int resId3 = getResources().getIdentifier((String) opponentDiscardPile1.get(opponentDiscardPile1.size() - 3), "drawable", getPackageName());
                                         column1Cards[0].setBackgroundResource(resId3);
 
                                         handViews[i].setBackgroundResource(0);
@@ -3601,7 +3603,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                 if (column2Cards[0].getVisibility() != View.VISIBLE)
                                 {
                                     animateCardMove(handViews[i], column2Cards[0]);
-                                    foundationNames3.add(foundationNames3.size(), handCard);
+                                    opponentDiscardPile2.add(opponentDiscardPile2.size(), handCard);
                                     handCards.set(i, "-");
                                     if (handler != null)
                                     {
@@ -3623,7 +3625,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                 else if (column2Cards[1].getVisibility() != View.VISIBLE)
                                 {
                                     animateCardMove(handViews[i], column2Cards[1]);
-                                    foundationNames3.add(foundationNames3.size(), handCard);
+                                    opponentDiscardPile2.add(opponentDiscardPile2.size(), handCard);
                                     handCards.set(i, "-");
                                     if (handler != null)
                                     {
@@ -3647,7 +3649,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                 else if (column2Cards[2].getVisibility() != View.VISIBLE)
                                 {
                                     animateCardMove(handViews[i], column2Cards[2]);
-                                    foundationNames3.add(foundationNames3.size(), handCard);
+                                    opponentDiscardPile2.add(opponentDiscardPile2.size(), handCard);
                                     handCards.set(i, "-");
                                     if (handler != null)
                                     {
@@ -3671,17 +3673,17 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                 } else if (column2Cards[2].getVisibility() == View.VISIBLE)
                                 {
                                     animateCardMove(handViews[i], column2Cards[2]);
-                                    foundationNames3.add(foundationNames3.size(), handCard);
+                                    opponentDiscardPile2.add(opponentDiscardPile2.size(), handCard);
                                     handCards.set(i, "-");
                                     if (handler != null)
                                     {
                                         if (!isAppInForeground())
                                         {
-                                            int resId2 = getResources().getIdentifier((String) foundationNames3.get(foundationNames3.size() - 1), "drawable", getPackageName());
+                                            int resId2 = getResources().getIdentifier((String) opponentDiscardPile2.get(opponentDiscardPile2.size() - 1), "drawable", getPackageName());
                                             column2Cards[2].setBackgroundResource(resId2);
-                                            int resId = getResources().getIdentifier((String) foundationNames3.get(foundationNames3.size() - 2), "drawable", getPackageName());
+                                            int resId = getResources().getIdentifier((String) opponentDiscardPile2.get(opponentDiscardPile2.size() - 2), "drawable", getPackageName());
                                             column2Cards[1].setBackgroundResource(resId);
-                                            int resId3 = getResources().getIdentifier((String) foundationNames3.get(foundationNames3.size() - 3), "drawable", getPackageName());
+                                            int resId3 = getResources().getIdentifier((String) opponentDiscardPile2.get(opponentDiscardPile2.size() - 3), "drawable", getPackageName());
                                             column2Cards[0].setBackgroundResource(resId3);
 
                                             handViews[i].setBackgroundResource(0);
@@ -3707,7 +3709,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                 if (column3Cards[0].getVisibility() != View.VISIBLE)
                                 {
                                     animateCardMove(handViews[i], column3Cards[0]);
-                                    foundationNames4.add(foundationNames4.size(), handCard);
+                                    opponentDiscardPile3.add(opponentDiscardPile3.size(), handCard);
                                     handCards.set(i, "-");
                                     if (handler != null)
                                     {
@@ -3730,7 +3732,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                 else if (column3Cards[1].getVisibility() != View.VISIBLE)
                                 {
                                     animateCardMove(handViews[i], column3Cards[1]);
-                                    foundationNames4.add(foundationNames4.size(), handCard);
+                                    opponentDiscardPile3.add(opponentDiscardPile3.size(), handCard);
                                     handCards.set(i, "-");
 
                                     if (handler != null)
@@ -3755,7 +3757,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                 else if (column3Cards[2].getVisibility() != View.VISIBLE)
                                 {
                                     animateCardMove(handViews[i], column3Cards[2]);
-                                    foundationNames4.add(foundationNames4.size(), handCard);
+                                    opponentDiscardPile3.add(opponentDiscardPile3.size(), handCard);
                                     handCards.set(i, "-");
 
                                     if (handler != null)
@@ -3780,17 +3782,17 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                 } else if (column3Cards[2].getVisibility() == View.VISIBLE)
                                 {
                                     animateCardMove(handViews[i], column3Cards[2]);
-                                    foundationNames4.add(foundationNames4.size(), handCard);
+                                    opponentDiscardPile3.add(opponentDiscardPile3.size(), handCard);
                                     handCards.set(i, "-");
                                     if (handler != null)
                                     {
                                         if (!isAppInForeground())
                                         {
-                                            int resId2 = getResources().getIdentifier((String) foundationNames4.get(foundationNames4.size() - 1), "drawable", getPackageName());
+                                            int resId2 = getResources().getIdentifier((String) opponentDiscardPile3.get(opponentDiscardPile3.size() - 1), "drawable", getPackageName());
                                             column3Cards[2].setBackgroundResource(resId2);
-                                            int resId = getResources().getIdentifier((String) foundationNames4.get(foundationNames4.size() - 2), "drawable", getPackageName());
+                                            int resId = getResources().getIdentifier((String) opponentDiscardPile3.get(opponentDiscardPile3.size() - 2), "drawable", getPackageName());
                                             column3Cards[1].setBackgroundResource(resId);
-                                            int resId3 = getResources().getIdentifier((String) foundationNames4.get(foundationNames4.size() - 3), "drawable", getPackageName());
+                                            int resId3 = getResources().getIdentifier((String) opponentDiscardPile3.get(opponentDiscardPile3.size() - 3), "drawable", getPackageName());
                                             column3Cards[0].setBackgroundResource(resId3);
 
                                             handViews[i].setBackgroundResource(0);
@@ -3818,7 +3820,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                     if (column4Cards[0].getVisibility() != View.VISIBLE)
                                     {
                                         animateCardMove(handViews[i], column4Cards[0]);
-                                        buildNames1.add(buildNames1.size(), handCard);
+                                        opponentDiscardPile4.add(opponentDiscardPile4.size(), handCard);
                                         handCards.set(i, "-");
                                         if (handler != null)
                                         {
@@ -3840,7 +3842,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                     else if (column4Cards[1].getVisibility() != View.VISIBLE)
                                     {
                                         animateCardMove(handViews[i], column4Cards[1]);
-                                        buildNames1.add(buildNames1.size(), handCard);
+                                        opponentDiscardPile4.add(opponentDiscardPile4.size(), handCard);
                                         handCards.set(i, "-");
                                         if (handler != null)
                                         {
@@ -3864,7 +3866,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                     else if (column4Cards[2].getVisibility() != View.VISIBLE)
                                     {
                                         animateCardMove(handViews[i], column4Cards[2]);
-                                        buildNames1.add(buildNames1.size(), handCard);
+                                        opponentDiscardPile4.add(opponentDiscardPile4.size(), handCard);
                                         handCards.set(i, "-");
                                         if (handler != null)
                                         {
@@ -3889,17 +3891,17 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
 
                                     {
                                         animateCardMove(handViews[i], column4Cards[2]);
-                                        buildNames1.add(buildNames1.size(), handCard);
+                                        opponentDiscardPile4.add(opponentDiscardPile4.size(), handCard);
                                         handCards.set(i, "-");
                                         if (handler != null)
                                         {
                                             if( !isAppInForeground())
                                             {
-                                                int resId2 = getResources().getIdentifier((String) buildNames1.get(buildNames1.size() - 1), "drawable", getPackageName());
+                                                int resId2 = getResources().getIdentifier((String) opponentDiscardPile4.get(opponentDiscardPile4.size() - 1), "drawable", getPackageName());
                                                 column4Cards[2].setBackgroundResource(resId2);
-                                                int resId = getResources().getIdentifier((String) buildNames1.get(buildNames1.size() - 2), "drawable", getPackageName());
+                                                int resId = getResources().getIdentifier((String) opponentDiscardPile4.get(opponentDiscardPile4.size() - 2), "drawable", getPackageName());
                                                 column4Cards[1].setBackgroundResource(resId);
-                                                int resId3 = getResources().getIdentifier((String) buildNames1.get(buildNames1.size() - 3), "drawable", getPackageName());
+                                                int resId3 = getResources().getIdentifier((String) opponentDiscardPile4.get(opponentDiscardPile4.size() - 3), "drawable", getPackageName());
                                                 column4Cards[0].setBackgroundResource(resId3);
 
                                                 handViews[i].setBackgroundResource(0);
@@ -3929,7 +3931,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
             for (int r = 0; r < 4; r++)
             {
 
-                String cardCurrrentb = (String) buildNames2.get(r);
+                String cardCurrrentb = (String) opponentDiscardTops.get(r);
 
                 if (!cardCurrrentb.equalsIgnoreCase("-"))
                 {
@@ -3953,7 +3955,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
 
                                     if (column1Cards[1].getVisibility() != View.VISIBLE) {
                                         animateCardMove(handViews[i], column1Cards[1]);
-                                        foundationNames2.add(foundationNames2.size(),cardCurrtest );
+                                        opponentDiscardPile1.add(opponentDiscardPile1.size(),cardCurrtest );
                                         handCards.set(i, "-");
                                         if (handler != null)
                                         {
@@ -3974,7 +3976,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
 
                                     } else if (column1Cards[2].getVisibility() != View.VISIBLE) {
                                         animateCardMove(handViews[i], column1Cards[2]);
-                                        foundationNames2.add(foundationNames2.size(),cardCurrtest );
+                                        opponentDiscardPile1.add(opponentDiscardPile1.size(),cardCurrtest );
                                         handCards.set(i, "-");
                                         if (handler != null)
                                         {
@@ -3999,18 +4001,18 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                     }
                                     else if (column1Cards[2].getVisibility() == View.VISIBLE) {
                                         animateCardMove(handViews[i], column1Cards[2]);
-                                        foundationNames2.add(foundationNames2.size(),cardCurrtest );
+                                        opponentDiscardPile1.add(opponentDiscardPile1.size(),cardCurrtest );
                                         handCards.set(i, "-");
                                         if (handler != null)
                                         {
                                             if( !isAppInForeground())
                                             {
 
-                                                int resId2 = getResources().getIdentifier((String) foundationNames2.get(foundationNames2.size() - 1), "drawable", getPackageName());
+                                                int resId2 = getResources().getIdentifier((String) opponentDiscardPile1.get(opponentDiscardPile1.size() - 1), "drawable", getPackageName());
                                                 column1Cards[2].setBackgroundResource(resId2);
-                                                int resId = getResources().getIdentifier((String) foundationNames2.get(foundationNames2.size() - 2), "drawable", getPackageName());
+                                                int resId = getResources().getIdentifier((String) opponentDiscardPile1.get(opponentDiscardPile1.size() - 2), "drawable", getPackageName());
                                                 column1Cards[1].setBackgroundResource(resId);
-                                                int resId3 = getResources().getIdentifier((String) foundationNames2.get(foundationNames2.size() - 3), "drawable", getPackageName());
+                                                int resId3 = getResources().getIdentifier((String) opponentDiscardPile1.get(opponentDiscardPile1.size() - 3), "drawable", getPackageName());
                                                 column1Cards[0].setBackgroundResource(resId3);
                                                 handViews[i].setBackgroundResource(0);
 
@@ -4037,7 +4039,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
 
                                         if (column2Cards[1].getVisibility() != View.VISIBLE) {
                                             animateCardMove(handViews[i], column2Cards[1]);
-                                            foundationNames3.add(foundationNames3.size(),cardCurrtest );
+                                            opponentDiscardPile2.add(opponentDiscardPile2.size(),cardCurrtest );
                                             handCards.set(i, "-");
                                             if (handler != null)
                                             {
@@ -4058,7 +4060,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
 
                                         } else if (column2Cards[2].getVisibility() != View.VISIBLE) {
                                             animateCardMove(handViews[i], column2Cards[2]);
-                                            foundationNames3.add(foundationNames3.size(),cardCurrtest );
+                                            opponentDiscardPile2.add(opponentDiscardPile2.size(),cardCurrtest );
                                             handCards.set(i, "-");
                                             if (handler != null)
                                             {
@@ -4083,18 +4085,18 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
 
                                         else if (column2Cards[2].getVisibility() == View.VISIBLE) {
                                             animateCardMove(handViews[i], column2Cards[2]);
-                                            foundationNames3.add(foundationNames3.size(),cardCurrtest );
+                                            opponentDiscardPile2.add(opponentDiscardPile2.size(),cardCurrtest );
                                             handCards.set(i, "-");
 
                                             if (handler != null)
                                             {
                                                 if( !isAppInForeground())
                                                 {
-                                                    int resId2 = getResources().getIdentifier((String) foundationNames3.get(foundationNames3.size() - 1), "drawable", getPackageName());
+                                                    int resId2 = getResources().getIdentifier((String) opponentDiscardPile2.get(opponentDiscardPile2.size() - 1), "drawable", getPackageName());
                                                     column2Cards[2].setBackgroundResource(resId2);
-                                                    int resId = getResources().getIdentifier((String) foundationNames3.get(foundationNames3.size() - 2), "drawable", getPackageName());
+                                                    int resId = getResources().getIdentifier((String) opponentDiscardPile2.get(opponentDiscardPile2.size() - 2), "drawable", getPackageName());
                                                     column2Cards[1].setBackgroundResource(resId);
-                                                    int resId3 = getResources().getIdentifier((String) foundationNames3.get(foundationNames3.size() - 3), "drawable", getPackageName());
+                                                    int resId3 = getResources().getIdentifier((String) opponentDiscardPile2.get(opponentDiscardPile2.size() - 3), "drawable", getPackageName());
                                                     column2Cards[0].setBackgroundResource(resId3);
 
                                                     handViews[i].setBackgroundResource(0);
@@ -4124,7 +4126,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
 
                                         if (column3Cards[1].getVisibility() != View.VISIBLE) {
                                             animateCardMove(handViews[i], column3Cards[1]);
-                                            foundationNames4.add(foundationNames4.size(), cardCurrtest );
+                                            opponentDiscardPile3.add(opponentDiscardPile3.size(), cardCurrtest );
                                             handCards.set(i, "-");
                                             if (handler != null)
                                             {
@@ -4145,7 +4147,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
 
                                         } else if (column3Cards[2].getVisibility() != View.VISIBLE) {
                                             animateCardMove(handViews[i], column3Cards[2]);
-                                            foundationNames4.add(foundationNames4.size(),cardCurrtest );
+                                            opponentDiscardPile3.add(opponentDiscardPile3.size(),cardCurrtest );
                                             handCards.set(i, "-");
                                             if (handler != null)
                                             {
@@ -4168,17 +4170,17 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
 
                                         } else if (column3Cards[2].getVisibility() == View.VISIBLE) {
                                             animateCardMove(handViews[i], column3Cards[2]);
-                                            foundationNames4.add(foundationNames4.size(),cardCurrtest );
+                                            opponentDiscardPile3.add(opponentDiscardPile3.size(),cardCurrtest );
                                             handCards.set(i, "-");
                                             if (handler != null)
                                             {
                                                 if( !isAppInForeground())
                                                 {
-                                                    int resId2 = getResources().getIdentifier((String) foundationNames4.get(foundationNames4.size() - 1), "drawable", getPackageName());
+                                                    int resId2 = getResources().getIdentifier((String) opponentDiscardPile3.get(opponentDiscardPile3.size() - 1), "drawable", getPackageName());
                                                     column3Cards[2].setBackgroundResource(resId2);
-                                                    int resId = getResources().getIdentifier((String) foundationNames4.get(foundationNames4.size() - 2), "drawable", getPackageName());
+                                                    int resId = getResources().getIdentifier((String) opponentDiscardPile3.get(opponentDiscardPile3.size() - 2), "drawable", getPackageName());
                                                     column3Cards[1].setBackgroundResource(resId);
-                                                    int resId3 = getResources().getIdentifier((String) foundationNames4.get(foundationNames4.size() - 3), "drawable", getPackageName());
+                                                    int resId3 = getResources().getIdentifier((String) opponentDiscardPile3.get(opponentDiscardPile3.size() - 3), "drawable", getPackageName());
                                                     column3Cards[0].setBackgroundResource(resId3);
 
                                                     handViews[i].setBackgroundResource(0);
@@ -4205,7 +4207,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
 
                                         if (column4Cards[1].getVisibility() != View.VISIBLE) {
                                             animateCardMove(handViews[i], column4Cards[1]);
-                                            buildNames1.add(buildNames1.size(), cardCurrtest );
+                                            opponentDiscardPile4.add(opponentDiscardPile4.size(), cardCurrtest );
                                             handCards.set(i, "-");
                                             if (handler != null)
                                             {
@@ -4226,7 +4228,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
 
                                         } else if (column4Cards[2].getVisibility() != View.VISIBLE) {
                                             animateCardMove(handViews[i], column4Cards[2]);
-                                            buildNames1.add(buildNames1.size(),cardCurrtest );
+                                            opponentDiscardPile4.add(opponentDiscardPile4.size(),cardCurrtest );
                                             handCards.set(i, "-");
                                             if (handler != null)
                                             {
@@ -4249,17 +4251,17 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
 
                                         } else if (column4Cards[2].getVisibility() == View.VISIBLE) {
                                             animateCardMove(handViews[i], column4Cards[2]);
-                                            buildNames1.add(buildNames1.size(),cardCurrtest );
+                                            opponentDiscardPile4.add(opponentDiscardPile4.size(),cardCurrtest );
                                             handCards.set(i, "-");
                                             if (handler != null)
                                             {
                                                 if( !isAppInForeground())
                                                 {
-                                                    int resId2 = getResources().getIdentifier((String) buildNames1.get(buildNames1.size() - 1), "drawable", getPackageName());
+                                                    int resId2 = getResources().getIdentifier((String) opponentDiscardPile4.get(opponentDiscardPile4.size() - 1), "drawable", getPackageName());
                                                     column4Cards[2].setBackgroundResource(resId2);
-                                                    int resId = getResources().getIdentifier((String) buildNames1.get(buildNames1.size() - 2), "drawable", getPackageName());
+                                                    int resId = getResources().getIdentifier((String) opponentDiscardPile4.get(opponentDiscardPile4.size() - 2), "drawable", getPackageName());
                                                     column4Cards[1].setBackgroundResource(resId);
-                                                    int resId3 = getResources().getIdentifier((String) buildNames1.get(buildNames1.size() - 3), "drawable", getPackageName());
+                                                    int resId3 = getResources().getIdentifier((String) opponentDiscardPile4.get(opponentDiscardPile4.size() - 3), "drawable", getPackageName());
                                                     column4Cards[0].setBackgroundResource(resId3);
 
                                                     handViews[i].setBackgroundResource(0);
@@ -4326,7 +4328,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                 if (column1Cards[0].getVisibility() != View.VISIBLE)
                 {
                     animateCardMove(handViews[posHand], column1Cards[0]);
-                    foundationNames2.add(foundationNames2.size(),cardCurr);
+                    opponentDiscardPile1.add(opponentDiscardPile1.size(),cardCurr);
                     handCards.set(posHand, "-");
                     if (handler != null)
                     {
@@ -4348,7 +4350,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                 else if (column1Cards[1].getVisibility() != View.VISIBLE)
                 {
                     animateCardMove(handViews[posHand], column1Cards[1]);
-                    foundationNames2.add(foundationNames2.size(),cardCurr);
+                    opponentDiscardPile1.add(opponentDiscardPile1.size(),cardCurr);
                     handCards.set(posHand, "-");
                     if (handler != null)
                     {
@@ -4370,7 +4372,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                 else if (column1Cards[2].getVisibility() != View.VISIBLE)
                 {
                     animateCardMove(handViews[posHand], column1Cards[2]);
-                    foundationNames2.add(foundationNames2.size(),cardCurr);
+                    opponentDiscardPile1.add(opponentDiscardPile1.size(),cardCurr);
                     handCards.set(posHand, "-");
                     if (handler != null)
                     {
@@ -4394,17 +4396,17 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                 else if (column1Cards[2].getVisibility() == View.VISIBLE)
                 {
                     animateCardMove(handViews[posHand], column1Cards[2]);
-                    foundationNames2.add(foundationNames2.size(),cardCurr);
+                    opponentDiscardPile1.add(opponentDiscardPile1.size(),cardCurr);
                     handCards.set(posHand, "-");
                     if (handler != null)
                     {
                         if( !isAppInForeground())
                         {
-                            int resId2 = getResources().getIdentifier((String) foundationNames2.get(foundationNames2.size() - 1), "drawable", getPackageName());
+                            int resId2 = getResources().getIdentifier((String) opponentDiscardPile1.get(opponentDiscardPile1.size() - 1), "drawable", getPackageName());
                             column1Cards[2].setBackgroundResource(resId2);
-                            int resId = getResources().getIdentifier((String) foundationNames2.get(foundationNames2.size() - 2), "drawable", getPackageName());
+                            int resId = getResources().getIdentifier((String) opponentDiscardPile1.get(opponentDiscardPile1.size() - 2), "drawable", getPackageName());
                             column1Cards[1].setBackgroundResource(resId);
-                            int resId3 = getResources().getIdentifier((String) foundationNames2.get(foundationNames2.size() - 3), "drawable", getPackageName());
+                            int resId3 = getResources().getIdentifier((String) opponentDiscardPile1.get(opponentDiscardPile1.size() - 3), "drawable", getPackageName());
                             column1Cards[0].setBackgroundResource(resId3);
                             handViews[posHand].setBackgroundResource(0);
                             column1Cards[0].setVisibility(View.VISIBLE);
@@ -4428,7 +4430,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                 if (column2Cards[0].getVisibility() != View.VISIBLE)
                 {
                     animateCardMove(handViews[posHand], column2Cards[0]);
-                    foundationNames3.add(foundationNames3.size(),cardCurr);
+                    opponentDiscardPile2.add(opponentDiscardPile2.size(),cardCurr);
                     handCards.set(posHand, "-");
                     if (handler != null)
                     {
@@ -4450,7 +4452,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                 else if (column2Cards[1].getVisibility() != View.VISIBLE)
                 {
                     animateCardMove(handViews[posHand], column2Cards[1]);
-                    foundationNames3.add(foundationNames3.size(),cardCurr);
+                    opponentDiscardPile2.add(opponentDiscardPile2.size(),cardCurr);
                     handCards.set(posHand, "-");
                     if (handler != null)
                     {
@@ -4473,7 +4475,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                 else if (column2Cards[2].getVisibility() != View.VISIBLE)
                 {
                     animateCardMove(handViews[posHand], column2Cards[2]);
-                    foundationNames3.add(foundationNames3.size(),cardCurr);
+                    opponentDiscardPile2.add(opponentDiscardPile2.size(),cardCurr);
                     handCards.set(posHand, "-");
                     if (handler != null)
                     {
@@ -4498,17 +4500,17 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                 } else if (column2Cards[2].getVisibility() == View.VISIBLE)
                 {
                     animateCardMove(handViews[posHand], column2Cards[2]);
-                    foundationNames3.add(foundationNames3.size(),cardCurr);
+                    opponentDiscardPile2.add(opponentDiscardPile2.size(),cardCurr);
                     handCards.set(posHand, "-");
                     if (handler != null)
                     {
                         if( !isAppInForeground())
                         {
-                            int resId2 = getResources().getIdentifier((String) foundationNames3.get(foundationNames3.size() - 1), "drawable", getPackageName());
+                            int resId2 = getResources().getIdentifier((String) opponentDiscardPile2.get(opponentDiscardPile2.size() - 1), "drawable", getPackageName());
                             column2Cards[2].setBackgroundResource(resId2);
-                            int resId = getResources().getIdentifier((String) foundationNames3.get(foundationNames3.size() - 2), "drawable", getPackageName());
+                            int resId = getResources().getIdentifier((String) opponentDiscardPile2.get(opponentDiscardPile2.size() - 2), "drawable", getPackageName());
                             column2Cards[1].setBackgroundResource(resId);
-                            int resId3 = getResources().getIdentifier((String) foundationNames3.get(foundationNames3.size() - 3), "drawable", getPackageName());
+                            int resId3 = getResources().getIdentifier((String) opponentDiscardPile2.get(opponentDiscardPile2.size() - 3), "drawable", getPackageName());
                             column2Cards[0].setBackgroundResource(resId3);
 
                             handViews[posHand].setBackgroundResource(0);
@@ -4534,7 +4536,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                 if (column3Cards[0].getVisibility() != View.VISIBLE)
                 {
                     animateCardMove(handViews[posHand], column3Cards[0]);
-                    foundationNames4.add(foundationNames4.size(),cardCurr);
+                    opponentDiscardPile3.add(opponentDiscardPile3.size(),cardCurr);
                     handCards.set(posHand, "-");
                     if (handler != null)
                     {
@@ -4557,7 +4559,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                 else if (column3Cards[1].getVisibility() != View.VISIBLE)
                 {
                     animateCardMove(handViews[posHand], column3Cards[1]);
-                    foundationNames4.add(foundationNames4.size(),cardCurr);
+                    opponentDiscardPile3.add(opponentDiscardPile3.size(),cardCurr);
                     handCards.set(posHand, "-");
 
                     if (handler != null)
@@ -4582,7 +4584,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                 else if (column3Cards[2].getVisibility() != View.VISIBLE)
                 {
                     animateCardMove(handViews[posHand], column3Cards[2]);
-                    foundationNames4.add(foundationNames4.size(),cardCurr);
+                    opponentDiscardPile3.add(opponentDiscardPile3.size(),cardCurr);
                     handCards.set(posHand, "-");
 
                     if (handler != null)
@@ -4607,17 +4609,17 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                 } else if (column3Cards[2].getVisibility() == View.VISIBLE)
                 {
                     animateCardMove(handViews[posHand], column3Cards[2]);
-                    foundationNames4.add(foundationNames4.size(),cardCurr);
+                    opponentDiscardPile3.add(opponentDiscardPile3.size(),cardCurr);
                     handCards.set(posHand, "-");
                     if (handler != null)
                     {
                         if( !isAppInForeground())
                         {
-                            int resId2 = getResources().getIdentifier((String) foundationNames4.get(foundationNames4.size() - 1), "drawable", getPackageName());
+                            int resId2 = getResources().getIdentifier((String) opponentDiscardPile3.get(opponentDiscardPile3.size() - 1), "drawable", getPackageName());
                             column3Cards[2].setBackgroundResource(resId2);
-                            int resId = getResources().getIdentifier((String) foundationNames4.get(foundationNames4.size() - 2), "drawable", getPackageName());
+                            int resId = getResources().getIdentifier((String) opponentDiscardPile3.get(opponentDiscardPile3.size() - 2), "drawable", getPackageName());
                             column3Cards[1].setBackgroundResource(resId);
-                            int resId3 = getResources().getIdentifier((String) foundationNames4.get(foundationNames4.size() - 3), "drawable", getPackageName());
+                            int resId3 = getResources().getIdentifier((String) opponentDiscardPile3.get(opponentDiscardPile3.size() - 3), "drawable", getPackageName());
                             column3Cards[0].setBackgroundResource(resId3);
 
                             handViews[posHand].setBackgroundResource(0);
@@ -4644,7 +4646,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                 if (column4Cards[0].getVisibility() != View.VISIBLE)
                 {
                     animateCardMove(handViews[posHand], column4Cards[0]);
-                    buildNames1.add(buildNames1.size(),cardCurr);
+                    opponentDiscardPile4.add(opponentDiscardPile4.size(),cardCurr);
                     handCards.set(posHand, "-");
                     if (handler != null)
                     {
@@ -4667,7 +4669,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                 else if (column4Cards[1].getVisibility() != View.VISIBLE)
                 {
                     animateCardMove(handViews[posHand], column4Cards[1]);
-                    buildNames1.add(buildNames1.size(),cardCurr);
+                    opponentDiscardPile4.add(opponentDiscardPile4.size(),cardCurr);
                     handCards.set(posHand, "-");
                     if (handler != null)
                     {
@@ -4690,7 +4692,7 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                 } else if (column4Cards[2].getVisibility() != View.VISIBLE)
                 {
                     animateCardMove(handViews[posHand], column4Cards[2]);
-                    buildNames1.add(buildNames1.size(),cardCurr);
+                    opponentDiscardPile4.add(opponentDiscardPile4.size(),cardCurr);
                     // handCards is cleared only inside the immediate-draw branch, and in the
                     // deferred case that is left to the posted runnable.
                     if (handler != null)
@@ -4719,14 +4721,15 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                         if (!isAppInForeground()) {
 
                             // The append happens only inside the immediate-draw branch. The three
-                            // reads that follow need at least three entries in buildNames1.
-                            buildNames1.add(buildNames1.size(), cardCurr);
+                            // reads that follow need at least three entries in
+                            // opponentDiscardPile4.
+                            opponentDiscardPile4.add(opponentDiscardPile4.size(), cardCurr);
 
-                            int resId2 = getResources().getIdentifier((String) buildNames1.get(buildNames1.size() - 1), "drawable", getPackageName());
+                            int resId2 = getResources().getIdentifier((String) opponentDiscardPile4.get(opponentDiscardPile4.size() - 1), "drawable", getPackageName());
                             column4Cards[2].setBackgroundResource(resId2);
-                            int resId = getResources().getIdentifier((String) buildNames1.get(buildNames1.size() - 2), "drawable", getPackageName());
+                            int resId = getResources().getIdentifier((String) opponentDiscardPile4.get(opponentDiscardPile4.size() - 2), "drawable", getPackageName());
                             column4Cards[1].setBackgroundResource(resId);
-                            int resId3 = getResources().getIdentifier((String) buildNames1.get(buildNames1.size() - 3), "drawable", getPackageName());
+                            int resId3 = getResources().getIdentifier((String) opponentDiscardPile4.get(opponentDiscardPile4.size() - 3), "drawable", getPackageName());
                             column4Cards[0].setBackgroundResource(resId3);
 
                             handViews[posHand].setBackgroundResource(0);
@@ -5668,8 +5671,8 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                                 }
                                                 if (Integer.parseInt(vg) == 1) {
                                                     SoundManager.playHit();
-                                                    // Removed only after the rank check passes, so a
-                                                    // refused drop leaves the pile unchanged.
+                                                    // Removed only after the rank check passes, so
+                                                    // a refused drop leaves the pile unchanged.
                                                     userStockPile.remove(userStockPile.size() - 1);
                                                     centerCardNames.set(ff, twoff);
 
@@ -5690,27 +5693,28 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                                     Context context = centerCardViews[ff].getContext();
                                                     centerCardViews[ff].setBackgroundResource(context.getResources().getIdentifier(twoff, "drawable", context.getPackageName()));
 
-                                                    // Show the next stock pile card, or clear the pile
-                                                    // when it has just run out.
+                                                    // Show the next stock pile card, or clear the
+                                                    // pile when it has just run out.
                                                     if (userStockPile.size() > 0) {
                                                         String aa = (String) userStockPile.get(userStockPile.size() - 1);
                                                         Context pileContext = userStockCard.getContext();
                                                         userStockCard.setBackgroundResource(pileContext.getResources().getIdentifier(aa, "drawable", pileContext.getPackageName()));
                                                     } else {
-                                                        // The stock pile has run out, so the player has won.
-                                                        // The win is added to the stored chips and the
-                                                        // result screen is opened.
+                                                        // The stock pile has run out, so the player
+                                                        // has won. The win is added to the stored
+                                                        // chips and the result screen is opened.
                                                         userStockCard.setBackgroundResource(0);
 
                                                         System.out.println("YA Hooooooo User Win The Game.1.......");
                                                         stopRightPulse();
                                                         PreferenceManager.setChips(PreferenceManager.getChips() + chipWin);
-                                                        // Set to 1 so the decrement just below leaves 0 on
-                                                        // screen.
+                                                        // Set to 1 so the decrement just below
+                                                        // leaves 0 on screen.
                                                         counterText.setText("1");
                                                         Intent intent = new Intent(this, Leval.class);
-                                                        // GameisOn is true only when the app is not in the
-                                                        // foreground at the moment of the win.
+                                                        // GameisOn is true only when the app is not
+                                                        // in the foreground at the moment of the
+                                                        // win.
                                                         if (!isAppInForeground()) {
                                                             intent.putExtra("GameisOn", true);
                                                             Logger.log("Playing Activity", "=========  4444 true");
@@ -5724,9 +5728,9 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                                         startActivity(intent);
                                                         overridePendingTransition(R.anim.open_from_right, 0);
                                                     }
-                                                    // counterText holds the remaining stock pile count as
-                                                    // a plain integer. If its text is not a number,
-                                                    // parseInt throws.
+                                                    // counterText holds the remaining stock pile
+                                                    // count as a plain integer. If its text is not
+                                                    // a number, parseInt throws.
                                                     int one = Integer.parseInt(counterText.getText().toString());
                                                     int dsf = one - 1;
                                                     counterText.setText("" + dsf);
@@ -5738,9 +5742,9 @@ public class Playing extends Activity implements View.OnClickListener, View.OnTo
                                             // Rank of the card now on top of center pile ff.
                                             String vg1 = String.valueOf(((String) centerCardNames.get(ff)).substring(2));
                                             if (Integer.parseInt(vg) == 13) {
-                                                // A king becomes the next rank of this pile, keeping
-                                                // its own prefix. For example, on top "h_5", king
-                                                // "s_13" becomes "s_6".
+                                                // A king becomes the next rank of this pile,
+                                                // keeping its own prefix. For example, on top
+                                                // "h_5", king "s_13" becomes "s_6".
                                                 twoff = twoff.substring(0, 1) + "_" + (Integer.parseInt(vg1) + 1);
                                                 vg = String.valueOf(twoff.substring(2));
                                             }

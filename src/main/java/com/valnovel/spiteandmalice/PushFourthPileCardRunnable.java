@@ -3,7 +3,7 @@ package com.valnovel.spiteandmalice;
 import android.view.View;
 
 /**
- * Runnable that adds a card to the fourth pile ({@code buildNames1}), refreshes all 3
+ * Runnable that adds a card to the fourth pile ({@code opponentDiscardPile4}), refreshes all 3
  * fourth-pile card views, clears the robot hand slot view, and marks the slot entry as empty.
  */
 class PushFourthPileCardRunnable implements Runnable {
@@ -27,20 +27,20 @@ class PushFourthPileCardRunnable implements Runnable {
     @Override
     public void run() {
         // Place the card on the pile
-        game.buildNames1.add(game.buildNames1.size(), this.drawableName);
+        game.opponentDiscardPile4.add(game.opponentDiscardPile4.size(), this.drawableName);
 
         // Update TOP card view
-        String top = game.buildNames1.get(game.buildNames1.size() - 1);
+        String top = game.opponentDiscardPile4.get(game.opponentDiscardPile4.size() - 1);
         int topId = game.getResources().getIdentifier(top, "drawable", game.getPackageName());
         game.column4Cards[2].setBackgroundResource(topId);
 
         // Update MIDDLE card view
-        String middle = game.buildNames1.get(game.buildNames1.size() - 2);
+        String middle = game.opponentDiscardPile4.get(game.opponentDiscardPile4.size() - 2);
         int middleId = game.getResources().getIdentifier(middle, "drawable", game.getPackageName());
         game.column4Cards[1].setBackgroundResource(middleId);
 
         // Update BOTTOM card view
-        String bottom = game.buildNames1.get(game.buildNames1.size() - 3);
+        String bottom = game.opponentDiscardPile4.get(game.opponentDiscardPile4.size() - 3);
         int bottomId = game.getResources().getIdentifier(bottom, "drawable", game.getPackageName());
         game.column4Cards[0].setBackgroundResource(bottomId);
 

@@ -3,8 +3,8 @@ package com.valnovel.spiteandmalice;
 import android.view.View;
 
 /**
- * Runnable that updates all 3 third-pile card views from the {@code foundationNames4} list.
- * Reads foundationNames4.get(size-1), get(size-2), get(size-3) to set front images.
+ * Runnable that updates all 3 third-pile card views from the {@code opponentDiscardPile3} list.
+ * Reads opponentDiscardPile3.get(size-1), get(size-2), get(size-3) to set front images.
  */
 class RefreshThirdPileCardsRunnable implements Runnable {
     private final Playing game;
@@ -24,18 +24,18 @@ class RefreshThirdPileCardsRunnable implements Runnable {
     @Override
     public void run() {
         // Show TOP card (last)
-        String top = game.foundationNames4.get(game.foundationNames4.size() - 1);
+        String top = game.opponentDiscardPile3.get(game.opponentDiscardPile3.size() - 1);
         // An unknown drawable name yields id 0, which blanks this view rather than throwing.
         int topId = game.getResources().getIdentifier(top, "drawable", game.getPackageName());
         game.column3Cards[2].setBackgroundResource(topId);
 
         // Show MIDDLE card
-        String middle = game.foundationNames4.get(game.foundationNames4.size() - 2);
+        String middle = game.opponentDiscardPile3.get(game.opponentDiscardPile3.size() - 2);
         int middleId = game.getResources().getIdentifier(middle, "drawable", game.getPackageName());
         game.column3Cards[1].setBackgroundResource(middleId);
 
         // Show BOTTOM card
-        String bottom = game.foundationNames4.get(game.foundationNames4.size() - 3);
+        String bottom = game.opponentDiscardPile3.get(game.opponentDiscardPile3.size() - 3);
         int bottomId = game.getResources().getIdentifier(bottom, "drawable", game.getPackageName());
         game.column3Cards[0].setBackgroundResource(bottomId);
 

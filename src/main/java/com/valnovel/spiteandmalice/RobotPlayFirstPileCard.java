@@ -5,7 +5,7 @@ import android.view.View;
 import mimelin.Logger;
 
 /**
- * Moves cards[0] onto a center slot, then redraws up to three top cards of foundationNames2 in
+ * Moves cards[0] onto a center slot, then redraws up to three top cards of opponentDiscardPile1 in
  * column1Cards.
  */
 class RobotPlayFirstPileCard implements Runnable {
@@ -41,30 +41,30 @@ class RobotPlayFirstPileCard implements Runnable {
         cards[0] = "-";
         // The stack is drawn from the top down: column1Cards[2] shows the last element and [0] the
         // third from last. For example, with five cards it shows indexes 4, 3 and 2.
-        if (playing.foundationNames2.size() >= 3) {
-            String top = playing.foundationNames2.get(playing.foundationNames2.size() - 1);
+        if (playing.opponentDiscardPile1.size() >= 3) {
+            String top = playing.opponentDiscardPile1.get(playing.opponentDiscardPile1.size() - 1);
             drawableId = playing.getResources().getIdentifier(top, "drawable", playing.getPackageName());
             playing.column1Cards[2].setBackgroundResource(drawableId);
-            top = playing.foundationNames2.get(playing.foundationNames2.size() - 2);
+            top = playing.opponentDiscardPile1.get(playing.opponentDiscardPile1.size() - 2);
             drawableId = playing.getResources().getIdentifier(top, "drawable", playing.getPackageName());
             playing.column1Cards[1].setBackgroundResource(drawableId);
-            top = playing.foundationNames2.get(playing.foundationNames2.size() - 3);
+            top = playing.opponentDiscardPile1.get(playing.opponentDiscardPile1.size() - 3);
             drawableId = playing.getResources().getIdentifier(top, "drawable", playing.getPackageName());
             playing.column1Cards[0].setBackgroundResource(drawableId);
-        } else if (playing.foundationNames2.size() == 2) {
+        } else if (playing.opponentDiscardPile1.size() == 2) {
             playing.column1Cards[2].setVisibility(View.INVISIBLE);
-            String top = playing.foundationNames2.get(playing.foundationNames2.size() - 1);
+            String top = playing.opponentDiscardPile1.get(playing.opponentDiscardPile1.size() - 1);
             drawableId = playing.getResources().getIdentifier(top, "drawable", playing.getPackageName());
             playing.column1Cards[1].setBackgroundResource(drawableId);
-            top = playing.foundationNames2.get(playing.foundationNames2.size() - 2);
+            top = playing.opponentDiscardPile1.get(playing.opponentDiscardPile1.size() - 2);
             drawableId = playing.getResources().getIdentifier(top, "drawable", playing.getPackageName());
             playing.column1Cards[0].setBackgroundResource(drawableId);
-        } else if (playing.foundationNames2.size() == 1) {
+        } else if (playing.opponentDiscardPile1.size() == 1) {
             // Views are only hidden in these branches and never made visible again, so a pile that
             // grows back relies on other code to show them.
             playing.column1Cards[2].setVisibility(View.INVISIBLE);
             playing.column1Cards[1].setVisibility(View.INVISIBLE);
-            String top = playing.foundationNames2.get(playing.foundationNames2.size() - 1);
+            String top = playing.opponentDiscardPile1.get(playing.opponentDiscardPile1.size() - 1);
             drawableId = playing.getResources().getIdentifier(top, "drawable", playing.getPackageName());
             playing.column1Cards[0].setBackgroundResource(drawableId);
         } else {

@@ -5,8 +5,8 @@ import android.view.View;
 import mimelin.Logger;
 
 /**
- * Combines RobotPlayFirstPileCard with the 12-card collect check. The foundationNames2 redraw runs
- * after the possible collect.
+ * Combines RobotPlayFirstPileCard with the 12-card collect check. The opponentDiscardPile1 redraw
+ * runs after the possible collect.
  */
 class RobotPlayFirstPileCardCollect implements Runnable {
 
@@ -52,32 +52,32 @@ class RobotPlayFirstPileCardCollect implements Runnable {
         }
         // Clears the shared holder so the caller sees the card as played.
         cards[0] = "-";
-        // Shows the top three cards of foundationNames2, newest in column1Cards[2]. For example,
-        // with size 4, indexes 3, 2 and 1 go to views 2, 1 and 0.
-        if (playing.foundationNames2.size() >= 3) {
-            String top = playing.foundationNames2.get(playing.foundationNames2.size() - 1);
+        // Shows the top three cards of opponentDiscardPile1, newest in column1Cards[2]. For
+        // example, with size 4, indexes 3, 2 and 1 go to views 2, 1 and 0.
+        if (playing.opponentDiscardPile1.size() >= 3) {
+            String top = playing.opponentDiscardPile1.get(playing.opponentDiscardPile1.size() - 1);
             drawableId = playing.getResources().getIdentifier(top, "drawable", playing.getPackageName());
             playing.column1Cards[2].setBackgroundResource(drawableId);
-            top = playing.foundationNames2.get(playing.foundationNames2.size() - 2);
+            top = playing.opponentDiscardPile1.get(playing.opponentDiscardPile1.size() - 2);
             drawableId = playing.getResources().getIdentifier(top, "drawable", playing.getPackageName());
             playing.column1Cards[1].setBackgroundResource(drawableId);
-            top = playing.foundationNames2.get(playing.foundationNames2.size() - 3);
+            top = playing.opponentDiscardPile1.get(playing.opponentDiscardPile1.size() - 3);
             drawableId = playing.getResources().getIdentifier(top, "drawable", playing.getPackageName());
             playing.column1Cards[0].setBackgroundResource(drawableId);
-        } else if (playing.foundationNames2.size() == 2) {
+        } else if (playing.opponentDiscardPile1.size() == 2) {
             playing.column1Cards[2].setVisibility(View.INVISIBLE);
-            String top = playing.foundationNames2.get(playing.foundationNames2.size() - 1);
+            String top = playing.opponentDiscardPile1.get(playing.opponentDiscardPile1.size() - 1);
             drawableId = playing.getResources().getIdentifier(top, "drawable", playing.getPackageName());
             playing.column1Cards[1].setBackgroundResource(drawableId);
-            top = playing.foundationNames2.get(playing.foundationNames2.size() - 2);
+            top = playing.opponentDiscardPile1.get(playing.opponentDiscardPile1.size() - 2);
             drawableId = playing.getResources().getIdentifier(top, "drawable", playing.getPackageName());
             playing.column1Cards[0].setBackgroundResource(drawableId);
-        } else if (playing.foundationNames2.size() == 1) {
+        } else if (playing.opponentDiscardPile1.size() == 1) {
             // These branches only set INVISIBLE, so nothing here turns the views visible again
             // when the pile grows back.
             playing.column1Cards[2].setVisibility(View.INVISIBLE);
             playing.column1Cards[1].setVisibility(View.INVISIBLE);
-            String top = playing.foundationNames2.get(playing.foundationNames2.size() - 1);
+            String top = playing.opponentDiscardPile1.get(playing.opponentDiscardPile1.size() - 1);
             drawableId = playing.getResources().getIdentifier(top, "drawable", playing.getPackageName());
             playing.column1Cards[0].setBackgroundResource(drawableId);
         } else {

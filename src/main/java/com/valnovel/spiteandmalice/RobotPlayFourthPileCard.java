@@ -5,7 +5,7 @@ import android.view.View;
 import mimelin.Logger;
 
 /**
- * Records the card on centre pile x and redraws column4Cards from buildNames1. Unlike
+ * Records the card on centre pile x and redraws column4Cards from opponentDiscardPile4. Unlike
  * RobotPlayFourthPileCardCollect, it never calls collectPile.
  */
 class RobotPlayFourthPileCard implements Runnable {
@@ -46,51 +46,51 @@ class RobotPlayFourthPileCard implements Runnable {
 		}
 		// Changes the caller's array. Keep it after every read of cardParams[0].
 		this.cardParams[0] = "-";
-		// The top three names of buildNames1 go to column4Cards, newest in slot 2. With size 6,
-		// indices 5, 4 and 3 go to slots 2, 1 and 0.
-		if (this.playing.buildNames1.size() >= 3) {
-			String buildcardPile3 = this.playing.buildNames1
-					.get(-1 + this.playing.buildNames1.size());
+		// The top three names of opponentDiscardPile4 go to column4Cards, newest in slot 2. With
+		// size 6, indices 5, 4 and 3 go to slots 2, 1 and 0.
+		if (this.playing.opponentDiscardPile4.size() >= 3) {
+			String buildcardPile3 = this.playing.opponentDiscardPile4
+					.get(-1 + this.playing.opponentDiscardPile4.size());
 			int buildCardImage = this.playing.getResources().getIdentifier(
 					buildcardPile3, "drawable",
 					this.playing.getPackageName());
 			this.playing.column4Cards[2]
 					.setBackgroundResource(buildCardImage);
-			String buildcardPile4 = this.playing.buildNames1
-					.get(-2 + this.playing.buildNames1.size());
+			String buildcardPile4 = this.playing.opponentDiscardPile4
+					.get(-2 + this.playing.opponentDiscardPile4.size());
 			buildCardImage = this.playing.getResources().getIdentifier(
 					buildcardPile4, "drawable",
 					this.playing.getPackageName());
 			this.playing.column4Cards[1]
 					.setBackgroundResource(buildCardImage);
-			String buildcardPile5 = this.playing.buildNames1
-					.get(-3 + this.playing.buildNames1.size());
+			String buildcardPile5 = this.playing.opponentDiscardPile4
+					.get(-3 + this.playing.opponentDiscardPile4.size());
 			buildCardImage = this.playing.getResources().getIdentifier(
 					buildcardPile5, "drawable",
 					this.playing.getPackageName());
 			this.playing.column4Cards[0]
 					.setBackgroundResource(buildCardImage);
-		} else if (this.playing.buildNames1.size() == 2) {
+		} else if (this.playing.opponentDiscardPile4.size() == 2) {
 			this.playing.column4Cards[2].setVisibility(View.INVISIBLE);
-			String buildcardPile4 = this.playing.buildNames1
-					.get(-1 + this.playing.buildNames1.size());
+			String buildcardPile4 = this.playing.opponentDiscardPile4
+					.get(-1 + this.playing.opponentDiscardPile4.size());
 			int buildCardImage = this.playing.getResources().getIdentifier(
 					buildcardPile4, "drawable",
 					this.playing.getPackageName());
 			this.playing.column4Cards[1]
 					.setBackgroundResource(buildCardImage);
-			String buildcardPile5 = this.playing.buildNames1
-					.get(-2 + this.playing.buildNames1.size());
+			String buildcardPile5 = this.playing.opponentDiscardPile4
+					.get(-2 + this.playing.opponentDiscardPile4.size());
 			buildCardImage = this.playing.getResources().getIdentifier(
 					buildcardPile5, "drawable",
 					this.playing.getPackageName());
 			this.playing.column4Cards[0]
 					.setBackgroundResource(buildCardImage);
-		} else if (this.playing.buildNames1.size() == 1) {
+		} else if (this.playing.opponentDiscardPile4.size() == 1) {
 			this.playing.column4Cards[2].setVisibility(View.INVISIBLE);
 			this.playing.column4Cards[1].setVisibility(View.INVISIBLE);
-			String buildcardPile5 = this.playing.buildNames1
-					.get(-1 + this.playing.buildNames1.size());
+			String buildcardPile5 = this.playing.opponentDiscardPile4
+					.get(-1 + this.playing.opponentDiscardPile4.size());
 			int buildCardImage = this.playing.getResources().getIdentifier(
 					buildcardPile5, "drawable",
 					this.playing.getPackageName());

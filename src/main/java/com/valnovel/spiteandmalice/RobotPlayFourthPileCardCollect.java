@@ -5,7 +5,8 @@ import android.view.View;
 import mimelin.Logger;
 
 /**
- * Centre-pile update with collection at 12 cards, then a redraw of column4Cards from buildNames1.
+ * Centre-pile update with collection at 12 cards, then a redraw of column4Cards from
+ * opponentDiscardPile4.
  */
 class RobotPlayFourthPileCardCollect implements Runnable {
 	final Playing playing;
@@ -59,49 +60,49 @@ class RobotPlayFourthPileCardCollect implements Runnable {
 		// The caller's array is overwritten with "-". It must follow the reads above.
 		this.cardParams[0] = "-";
 		// Newest name in slot 2. For size 3, indices 2, 1 and 0 go to slots 2, 1 and 0.
-		if (this.playing.buildNames1.size() >= 3) {
-			String buildcardPile3 = this.playing.buildNames1
-					.get(-1 + this.playing.buildNames1.size());
+		if (this.playing.opponentDiscardPile4.size() >= 3) {
+			String buildcardPile3 = this.playing.opponentDiscardPile4
+					.get(-1 + this.playing.opponentDiscardPile4.size());
 			int buildCardImage = this.playing.getResources().getIdentifier(
 					buildcardPile3, "drawable",
 					this.playing.getPackageName());
 			this.playing.column4Cards[2]
 					.setBackgroundResource(buildCardImage);
-			String buildcardPile4 = this.playing.buildNames1
-					.get(-2 + this.playing.buildNames1.size());
+			String buildcardPile4 = this.playing.opponentDiscardPile4
+					.get(-2 + this.playing.opponentDiscardPile4.size());
 			buildCardImage = this.playing.getResources().getIdentifier(
 					buildcardPile4, "drawable",
 					this.playing.getPackageName());
 			this.playing.column4Cards[1]
 					.setBackgroundResource(buildCardImage);
-			String buildcardPile5 = this.playing.buildNames1
-					.get(-3 + this.playing.buildNames1.size());
+			String buildcardPile5 = this.playing.opponentDiscardPile4
+					.get(-3 + this.playing.opponentDiscardPile4.size());
 			buildCardImage = this.playing.getResources().getIdentifier(
 					buildcardPile5, "drawable",
 					this.playing.getPackageName());
 			this.playing.column4Cards[0]
 					.setBackgroundResource(buildCardImage);
-		} else if (this.playing.buildNames1.size() == 2) {
+		} else if (this.playing.opponentDiscardPile4.size() == 2) {
 			this.playing.column4Cards[2].setVisibility(View.INVISIBLE);
-			String buildcardPile4 = this.playing.buildNames1
-					.get(-1 + this.playing.buildNames1.size());
+			String buildcardPile4 = this.playing.opponentDiscardPile4
+					.get(-1 + this.playing.opponentDiscardPile4.size());
 			int buildCardImage = this.playing.getResources().getIdentifier(
 					buildcardPile4, "drawable",
 					this.playing.getPackageName());
 			this.playing.column4Cards[1]
 					.setBackgroundResource(buildCardImage);
-			String buildcardPile5 = this.playing.buildNames1
-					.get(-2 + this.playing.buildNames1.size());
+			String buildcardPile5 = this.playing.opponentDiscardPile4
+					.get(-2 + this.playing.opponentDiscardPile4.size());
 			buildCardImage = this.playing.getResources().getIdentifier(
 					buildcardPile5, "drawable",
 					this.playing.getPackageName());
 			this.playing.column4Cards[0]
 					.setBackgroundResource(buildCardImage);
-		} else if (this.playing.buildNames1.size() == 1) {
+		} else if (this.playing.opponentDiscardPile4.size() == 1) {
 			this.playing.column4Cards[2].setVisibility(View.INVISIBLE);
 			this.playing.column4Cards[1].setVisibility(View.INVISIBLE);
-			String buildcardPile5 = this.playing.buildNames1
-					.get(-1 + this.playing.buildNames1.size());
+			String buildcardPile5 = this.playing.opponentDiscardPile4
+					.get(-1 + this.playing.opponentDiscardPile4.size());
 			int buildCardImage = this.playing.getResources().getIdentifier(
 					buildcardPile5, "drawable",
 					this.playing.getPackageName());

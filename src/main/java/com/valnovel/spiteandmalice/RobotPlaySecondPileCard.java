@@ -5,7 +5,7 @@ import android.view.View;
 import mimelin.Logger;
 
 /**
- * Same as RobotPlayFirstPileCard, but redraws foundationNames3 into column2Cards.
+ * Same as RobotPlayFirstPileCard, but redraws opponentDiscardPile2 into column2Cards.
  */
 class RobotPlaySecondPileCard implements Runnable {
 
@@ -40,30 +40,30 @@ class RobotPlaySecondPileCard implements Runnable {
         cards[0] = "-";
         // The last three entries are drawn newest first: view 2 shows size-1, view 1 shows size-2
         // and view 0 shows size-3. For example, with three cards that is indexes 2, 1 and 0.
-        if (playing.foundationNames3.size() >= 3) {
-            String top = playing.foundationNames3.get(playing.foundationNames3.size() - 1);
+        if (playing.opponentDiscardPile2.size() >= 3) {
+            String top = playing.opponentDiscardPile2.get(playing.opponentDiscardPile2.size() - 1);
             drawableId = playing.getResources().getIdentifier(top, "drawable", playing.getPackageName());
             playing.column2Cards[2].setBackgroundResource(drawableId);
-            top = playing.foundationNames3.get(playing.foundationNames3.size() - 2);
+            top = playing.opponentDiscardPile2.get(playing.opponentDiscardPile2.size() - 2);
             drawableId = playing.getResources().getIdentifier(top, "drawable", playing.getPackageName());
             playing.column2Cards[1].setBackgroundResource(drawableId);
-            top = playing.foundationNames3.get(playing.foundationNames3.size() - 3);
+            top = playing.opponentDiscardPile2.get(playing.opponentDiscardPile2.size() - 3);
             drawableId = playing.getResources().getIdentifier(top, "drawable", playing.getPackageName());
             playing.column2Cards[0].setBackgroundResource(drawableId);
-        } else if (playing.foundationNames3.size() == 2) {
+        } else if (playing.opponentDiscardPile2.size() == 2) {
             playing.column2Cards[2].setVisibility(View.INVISIBLE);
-            String top = playing.foundationNames3.get(playing.foundationNames3.size() - 1);
+            String top = playing.opponentDiscardPile2.get(playing.opponentDiscardPile2.size() - 1);
             drawableId = playing.getResources().getIdentifier(top, "drawable", playing.getPackageName());
             playing.column2Cards[1].setBackgroundResource(drawableId);
-            top = playing.foundationNames3.get(playing.foundationNames3.size() - 2);
+            top = playing.opponentDiscardPile2.get(playing.opponentDiscardPile2.size() - 2);
             drawableId = playing.getResources().getIdentifier(top, "drawable", playing.getPackageName());
             playing.column2Cards[0].setBackgroundResource(drawableId);
-        } else if (playing.foundationNames3.size() == 1) {
+        } else if (playing.opponentDiscardPile2.size() == 1) {
             // Views are only hidden here and never re-shown. Making them visible again is left to
             // other code.
             playing.column2Cards[2].setVisibility(View.INVISIBLE);
             playing.column2Cards[1].setVisibility(View.INVISIBLE);
-            String top = playing.foundationNames3.get(playing.foundationNames3.size() - 1);
+            String top = playing.opponentDiscardPile2.get(playing.opponentDiscardPile2.size() - 1);
             drawableId = playing.getResources().getIdentifier(top, "drawable", playing.getPackageName());
             playing.column2Cards[0].setBackgroundResource(drawableId);
         } else {

@@ -6,8 +6,8 @@ import mimelin.Logger;
 
 /**
  * Runnable that shows a card on centre pile x, records it, and redraws column2Cards from
- * foundationNames3. Its logic matches RobotPlayThirdPileCardCollect except for the list and column
- * it redraws.
+ * opponentDiscardPile2. Its logic matches RobotPlayThirdPileCardCollect except for the list and
+ * column it redraws.
  */
 class RobotPlaySecondPileCardCollect implements Runnable {
 	final Playing host;
@@ -66,49 +66,49 @@ class RobotPlaySecondPileCardCollect implements Runnable {
 		this.cardParams[0] = "-";
 		// Shows up to the last three names, newest in column2Cards[2]. With size 5, indices 4, 3
 		// and 2 go to slots 2, 1 and 0.
-		if (this.host.foundationNames3.size() >= 3) {
-			String foundationPileCard3 = this.host.foundationNames3
-					.get(-1 + this.host.foundationNames3.size());
+		if (this.host.opponentDiscardPile2.size() >= 3) {
+			String foundationPileCard3 = this.host.opponentDiscardPile2
+					.get(-1 + this.host.opponentDiscardPile2.size());
 			int foundationCardImage = this.host.getResources().getIdentifier(
 					foundationPileCard3, "drawable",
 					this.host.getPackageName());
 			this.host.column2Cards[2]
 					.setBackgroundResource(foundationCardImage);
-			String foundationPileCard4 = this.host.foundationNames3
-					.get(-2 + this.host.foundationNames3.size());
+			String foundationPileCard4 = this.host.opponentDiscardPile2
+					.get(-2 + this.host.opponentDiscardPile2.size());
 			foundationCardImage = this.host.getResources().getIdentifier(
 					foundationPileCard4, "drawable",
 					this.host.getPackageName());
 			this.host.column2Cards[1]
 					.setBackgroundResource(foundationCardImage);
-			String foundationPileCard5 = this.host.foundationNames3
-					.get(-3 + this.host.foundationNames3.size());
+			String foundationPileCard5 = this.host.opponentDiscardPile2
+					.get(-3 + this.host.opponentDiscardPile2.size());
 			foundationCardImage = this.host.getResources().getIdentifier(
 					foundationPileCard5, "drawable",
 					this.host.getPackageName());
 			this.host.column2Cards[0]
 					.setBackgroundResource(foundationCardImage);
-		} else if (this.host.foundationNames3.size() == 2) {
+		} else if (this.host.opponentDiscardPile2.size() == 2) {
 			this.host.column2Cards[2].setVisibility(View.INVISIBLE);
-			String foundationPileCard4 = this.host.foundationNames3
-					.get(-1 + this.host.foundationNames3.size());
+			String foundationPileCard4 = this.host.opponentDiscardPile2
+					.get(-1 + this.host.opponentDiscardPile2.size());
 			int foundationCardImage = this.host.getResources().getIdentifier(
 					foundationPileCard4, "drawable",
 					this.host.getPackageName());
 			this.host.column2Cards[1]
 					.setBackgroundResource(foundationCardImage);
-			String foundationPileCard5 = this.host.foundationNames3
-					.get(-2 + this.host.foundationNames3.size());
+			String foundationPileCard5 = this.host.opponentDiscardPile2
+					.get(-2 + this.host.opponentDiscardPile2.size());
 			foundationCardImage = this.host.getResources().getIdentifier(
 					foundationPileCard5, "drawable",
 					this.host.getPackageName());
 			this.host.column2Cards[0]
 					.setBackgroundResource(foundationCardImage);
-		} else if (this.host.foundationNames3.size() == 1) {
+		} else if (this.host.opponentDiscardPile2.size() == 1) {
 			this.host.column2Cards[2].setVisibility(View.INVISIBLE);
 			this.host.column2Cards[1].setVisibility(View.INVISIBLE);
-			String foundationPileCard5 = this.host.foundationNames3
-					.get(-1 + this.host.foundationNames3.size());
+			String foundationPileCard5 = this.host.opponentDiscardPile2
+					.get(-1 + this.host.opponentDiscardPile2.size());
 			int foundationCardImage = this.host.getResources().getIdentifier(
 					foundationPileCard5, "drawable",
 					this.host.getPackageName());

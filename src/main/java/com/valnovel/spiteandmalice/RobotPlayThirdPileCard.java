@@ -46,11 +46,11 @@ class RobotPlayThirdPileCard implements Runnable {
 		}
 		// Mutates the shared caller array. It must follow the reads of cardParams[0] above.
 		this.cardParams[0] = "-";
-		// Redraws column3Cards from the tail of foundationNames4, newest in slot 2. For size 4,
+		// Redraws column3Cards from the tail of opponentDiscardPile3, newest in slot 2. For size 4,
 		// indices 3, 2 and 1 go to slots 2, 1 and 0.
-		if (this.playing.foundationNames4.size() >= 3) {
-			String foundationPileCard3 = this.playing.foundationNames4
-					.get(-1 + this.playing.foundationNames4.size());
+		if (this.playing.opponentDiscardPile3.size() >= 3) {
+			String foundationPileCard3 = this.playing.opponentDiscardPile3
+					.get(-1 + this.playing.opponentDiscardPile3.size());
 			int foundationCardImage = this
 					.playing
 					.getResources()
@@ -58,8 +58,8 @@ class RobotPlayThirdPileCard implements Runnable {
 							this.playing.getPackageName());
 			this.playing.column3Cards[2]
 					.setBackgroundResource(foundationCardImage);
-			String foundationPileCard4 = this.playing.foundationNames4
-					.get(-2 + this.playing.foundationNames4.size());
+			String foundationPileCard4 = this.playing.opponentDiscardPile3
+					.get(-2 + this.playing.opponentDiscardPile3.size());
 			foundationCardImage = this
 					.playing
 					.getResources()
@@ -67,8 +67,8 @@ class RobotPlayThirdPileCard implements Runnable {
 							this.playing.getPackageName());
 			this.playing.column3Cards[1]
 					.setBackgroundResource(foundationCardImage);
-			String foundationPileCard5 = this.playing.foundationNames4
-					.get(-3 + this.playing.foundationNames4.size());
+			String foundationPileCard5 = this.playing.opponentDiscardPile3
+					.get(-3 + this.playing.opponentDiscardPile3.size());
 			foundationCardImage = this
 					.playing
 					.getResources()
@@ -76,10 +76,10 @@ class RobotPlayThirdPileCard implements Runnable {
 							this.playing.getPackageName());
 			this.playing.column3Cards[0]
 					.setBackgroundResource(foundationCardImage);
-		} else if (this.playing.foundationNames4.size() == 2) {
+		} else if (this.playing.opponentDiscardPile3.size() == 2) {
 			this.playing.column3Cards[2].setVisibility(View.INVISIBLE);
-			String foundationPileCard4 = this.playing.foundationNames4
-					.get(-1 + this.playing.foundationNames4.size());
+			String foundationPileCard4 = this.playing.opponentDiscardPile3
+					.get(-1 + this.playing.opponentDiscardPile3.size());
 			int foundationCardImage = this
 					.playing
 					.getResources()
@@ -87,8 +87,8 @@ class RobotPlayThirdPileCard implements Runnable {
 							this.playing.getPackageName());
 			this.playing.column3Cards[1]
 					.setBackgroundResource(foundationCardImage);
-			String foundationPileCard5 = this.playing.foundationNames4
-					.get(-2 + this.playing.foundationNames4.size());
+			String foundationPileCard5 = this.playing.opponentDiscardPile3
+					.get(-2 + this.playing.opponentDiscardPile3.size());
 			foundationCardImage = this
 					.playing
 					.getResources()
@@ -96,11 +96,11 @@ class RobotPlayThirdPileCard implements Runnable {
 							this.playing.getPackageName());
 			this.playing.column3Cards[0]
 					.setBackgroundResource(foundationCardImage);
-		} else if (this.playing.foundationNames4.size() == 1) {
+		} else if (this.playing.opponentDiscardPile3.size() == 1) {
 			this.playing.column3Cards[2].setVisibility(View.INVISIBLE);
 			this.playing.column3Cards[1].setVisibility(View.INVISIBLE);
-			String foundationPileCard5 = this.playing.foundationNames4
-					.get(-1 + this.playing.foundationNames4.size());
+			String foundationPileCard5 = this.playing.opponentDiscardPile3
+					.get(-1 + this.playing.opponentDiscardPile3.size());
 			int foundationCardImage = this
 					.playing
 					.getResources()

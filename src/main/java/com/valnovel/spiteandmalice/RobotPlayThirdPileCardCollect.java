@@ -6,7 +6,7 @@ import mimelin.Logger;
 
 /**
  * Places the card on centre pile x, logs it, collects the pile at 12 cards, then redraws
- * column3Cards from foundationNames4.
+ * column3Cards from opponentDiscardPile3.
  */
 class RobotPlayThirdPileCardCollect implements Runnable {
 	final Playing playing;
@@ -64,9 +64,9 @@ class RobotPlayThirdPileCardCollect implements Runnable {
 		this.cardParams[0] = "-";
 		// The newest name goes to slot 2. With size 3, indices 2, 1 and 0 map straight to slots 2,
 		// 1 and 0.
-		if (this.playing.foundationNames4.size() >= 3) {
-			String foundationPileCard3 = this.playing.foundationNames4
-					.get(-1 + this.playing.foundationNames4.size());
+		if (this.playing.opponentDiscardPile3.size() >= 3) {
+			String foundationPileCard3 = this.playing.opponentDiscardPile3
+					.get(-1 + this.playing.opponentDiscardPile3.size());
 			int foundationCardImage = this
 					.playing
 					.getResources()
@@ -74,8 +74,8 @@ class RobotPlayThirdPileCardCollect implements Runnable {
 							this.playing.getPackageName());
 			this.playing.column3Cards[2]
 					.setBackgroundResource(foundationCardImage);
-			String foundationPileCard4 = this.playing.foundationNames4
-					.get(-2 + this.playing.foundationNames4.size());
+			String foundationPileCard4 = this.playing.opponentDiscardPile3
+					.get(-2 + this.playing.opponentDiscardPile3.size());
 			foundationCardImage = this
 					.playing
 					.getResources()
@@ -83,8 +83,8 @@ class RobotPlayThirdPileCardCollect implements Runnable {
 							this.playing.getPackageName());
 			this.playing.column3Cards[1]
 					.setBackgroundResource(foundationCardImage);
-			String foundationPileCard5 = this.playing.foundationNames4
-					.get(-3 + this.playing.foundationNames4.size());
+			String foundationPileCard5 = this.playing.opponentDiscardPile3
+					.get(-3 + this.playing.opponentDiscardPile3.size());
 			foundationCardImage = this
 					.playing
 					.getResources()
@@ -92,10 +92,10 @@ class RobotPlayThirdPileCardCollect implements Runnable {
 							this.playing.getPackageName());
 			this.playing.column3Cards[0]
 					.setBackgroundResource(foundationCardImage);
-		} else if (this.playing.foundationNames4.size() == 2) {
+		} else if (this.playing.opponentDiscardPile3.size() == 2) {
 			this.playing.column3Cards[2].setVisibility(View.INVISIBLE);
-			String foundationPileCard4 = this.playing.foundationNames4
-					.get(-1 + this.playing.foundationNames4.size());
+			String foundationPileCard4 = this.playing.opponentDiscardPile3
+					.get(-1 + this.playing.opponentDiscardPile3.size());
 			int foundationCardImage = this
 					.playing
 					.getResources()
@@ -103,8 +103,8 @@ class RobotPlayThirdPileCardCollect implements Runnable {
 							this.playing.getPackageName());
 			this.playing.column3Cards[1]
 					.setBackgroundResource(foundationCardImage);
-			String foundationPileCard5 = this.playing.foundationNames4
-					.get(-2 + this.playing.foundationNames4.size());
+			String foundationPileCard5 = this.playing.opponentDiscardPile3
+					.get(-2 + this.playing.opponentDiscardPile3.size());
 			foundationCardImage = this
 					.playing
 					.getResources()
@@ -112,11 +112,11 @@ class RobotPlayThirdPileCardCollect implements Runnable {
 							this.playing.getPackageName());
 			this.playing.column3Cards[0]
 					.setBackgroundResource(foundationCardImage);
-		} else if (this.playing.foundationNames4.size() == 1) {
+		} else if (this.playing.opponentDiscardPile3.size() == 1) {
 			this.playing.column3Cards[2].setVisibility(View.INVISIBLE);
 			this.playing.column3Cards[1].setVisibility(View.INVISIBLE);
-			String foundationPileCard5 = this.playing.foundationNames4
-					.get(-1 + this.playing.foundationNames4.size());
+			String foundationPileCard5 = this.playing.opponentDiscardPile3
+					.get(-1 + this.playing.opponentDiscardPile3.size());
 			int foundationCardImage = this
 					.playing
 					.getResources()

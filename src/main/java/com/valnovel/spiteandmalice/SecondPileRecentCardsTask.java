@@ -14,18 +14,18 @@ class SecondPileRecentCardsTask implements Runnable {
     }
 
     public void run() {
-        // foundationNames3 must hold at least three names, or get throws
+        // opponentDiscardPile2 must hold at least three names, or get throws
         // IndexOutOfBoundsException. The last entry is the newest card and goes to the top slot.
-        String card = (String) t.foundationNames3.get(t.foundationNames3.size() - 1);
+        String card = (String) t.opponentDiscardPile2.get(t.opponentDiscardPile2.size() - 1);
         int drawId = t.getResources().getIdentifier(card, "drawable", t.getPackageName());
         t.column2Cards[2].setBackgroundResource(drawId);
 
         // Second newest goes to the middle slot. With names [A,B,C,D], slots 2,1,0 show D,C,B.
-        card = (String) t.foundationNames3.get(t.foundationNames3.size() - 2);
+        card = (String) t.opponentDiscardPile2.get(t.opponentDiscardPile2.size() - 2);
         drawId = t.getResources().getIdentifier(card, "drawable", t.getPackageName());
         t.column2Cards[1].setBackgroundResource(drawId);
 
-        card = (String) t.foundationNames3.get(t.foundationNames3.size() - 3);
+        card = (String) t.opponentDiscardPile2.get(t.opponentDiscardPile2.size() - 3);
         drawId = t.getResources().getIdentifier(card, "drawable", t.getPackageName());
         t.column2Cards[0].setBackgroundResource(drawId);
 

@@ -3,7 +3,7 @@ package com.valnovel.spiteandmalice;
 import android.view.View;
 
 /**
- * Redraws column1Cards from the last three names of foundationNames2.
+ * Redraws column1Cards from the last three names of opponentDiscardPile1.
  */
 class ShowFirstPileTopThree implements Runnable {
 	final Playing playing;
@@ -15,14 +15,14 @@ class ShowFirstPileTopThree implements Runnable {
 	}
 
 	/**
-	 * foundationNames2 must hold at least 3 names, or get() throws IndexOutOfBoundsException.
+	 * opponentDiscardPile1 must hold at least 3 names, or get() throws IndexOutOfBoundsException.
 	 * There is no smaller-size branch here.
 	 */
 	@Override
 	public void run() {
 		// Load the top three cards of the pile into column1Cards
-		String foundationPileCard3 = playing.foundationNames2
-				.get(-1 + playing.foundationNames2.size());
+		String foundationPileCard3 = playing.opponentDiscardPile1
+				.get(-1 + playing.opponentDiscardPile1.size());
 		// With size 5, indices 4, 3 and 2 land in slots 2, 1 and 0, newest on the right. An
 		// unknown name gives id 0, which blanks that slot.
 		int foundationCardImage = playing.getResources().getIdentifier(
@@ -31,16 +31,16 @@ class ShowFirstPileTopThree implements Runnable {
 		playing.column1Cards[2]
 				.setBackgroundResource(foundationCardImage);
 
-		String foundationPileCard4 = playing.foundationNames2
-				.get(-2 + playing.foundationNames2.size());
+		String foundationPileCard4 = playing.opponentDiscardPile1
+				.get(-2 + playing.opponentDiscardPile1.size());
 		foundationCardImage = playing.getResources().getIdentifier(
 				foundationPileCard4, "drawable",
 				playing.getPackageName());
 		playing.column1Cards[1]
 				.setBackgroundResource(foundationCardImage);
 
-		String foundationPileCard5 = playing.foundationNames2
-				.get(-3 + playing.foundationNames2.size());
+		String foundationPileCard5 = playing.opponentDiscardPile1
+				.get(-3 + playing.opponentDiscardPile1.size());
 		foundationCardImage = playing.getResources().getIdentifier(
 				foundationPileCard5, "drawable",
 				playing.getPackageName());

@@ -3,8 +3,8 @@ package com.valnovel.spiteandmalice;
 import android.view.View;
 
 /**
- * Redraws the three column2 views from the last three names in foundationNames3, with the newest
- * on view 2, and clears the source hand view.
+ * Redraws the three column2 views from the last three names in opponentDiscardPile2, with the
+ * newest on view 2, and clears the source hand view.
  */
 class ShowSecondPileTopCardsTask implements Runnable {
     final Playing playing;
@@ -18,17 +18,17 @@ class ShowSecondPileTopCardsTask implements Runnable {
     @Override
     public void run() {
 
-        // foundationNames3 must hold at least three names, or get throws. Example: with six names,
-        // entries 5, 4 and 3 go to views 2, 1 and 0.
-        String cardNo = playing.foundationNames3.get( playing.foundationNames3.size() - 1);
+        // opponentDiscardPile2 must hold at least three names, or get throws. Example: with six
+        // names, entries 5, 4 and 3 go to views 2, 1 and 0.
+        String cardNo = playing.opponentDiscardPile2.get( playing.opponentDiscardPile2.size() - 1);
         int id = playing.getResources().getIdentifier(
                 cardNo, "drawable", playing.getPackageName());
         playing.column2Cards[2].setBackgroundResource(id);
-        cardNo = playing.foundationNames3.get( playing.foundationNames3.size() - 2);
+        cardNo = playing.opponentDiscardPile2.get( playing.opponentDiscardPile2.size() - 2);
         id = playing.getResources().getIdentifier(
                 cardNo, "drawable", playing.getPackageName());
         playing.column2Cards[1].setBackgroundResource(id);
-        cardNo = playing.foundationNames3.get( playing.foundationNames3.size() - 3);
+        cardNo = playing.opponentDiscardPile2.get( playing.opponentDiscardPile2.size() - 3);
         id = playing.getResources().getIdentifier(
                 cardNo, "drawable", playing.getPackageName());
         playing.column2Cards[0].setBackgroundResource(id);

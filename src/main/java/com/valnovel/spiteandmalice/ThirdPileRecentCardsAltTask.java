@@ -13,18 +13,18 @@ class ThirdPileRecentCardsAltTask implements Runnable {
     }
 
     public void run() {
-        // foundationNames4 needs at least three names, or get throws IndexOutOfBoundsException.
+        // opponentDiscardPile3 needs at least three names, or get throws IndexOutOfBoundsException.
         // The newest card goes to the top slot.
-        String card = (String) t.foundationNames4.get(t.foundationNames4.size() - 1);
+        String card = (String) t.opponentDiscardPile3.get(t.opponentDiscardPile3.size() - 1);
         int drawId = t.getResources().getIdentifier(card, "drawable", t.getPackageName());
         t.column3Cards[2].setBackgroundResource(drawId);
 
         // With names [A,B,C,D], slots 2,1,0 show D,C,B.
-        card = (String) t.foundationNames4.get(t.foundationNames4.size() - 2);
+        card = (String) t.opponentDiscardPile3.get(t.opponentDiscardPile3.size() - 2);
         drawId = t.getResources().getIdentifier(card, "drawable", t.getPackageName());
         t.column3Cards[1].setBackgroundResource(drawId);
 
-        card = (String) t.foundationNames4.get(t.foundationNames4.size() - 3);
+        card = (String) t.opponentDiscardPile3.get(t.opponentDiscardPile3.size() - 3);
         drawId = t.getResources().getIdentifier(card, "drawable", t.getPackageName());
         t.column3Cards[0].setBackgroundResource(drawId);
 

@@ -223,8 +223,8 @@ public class PlayingTest {
 
         waitForTurn(game);
         assertTrue(game.centerLog1.toString().startsWith("[c_1, l_2, f_3"));
-        int robotDiscards = game.foundationNames2.size() + game.foundationNames3.size()
-                + game.foundationNames4.size() + game.buildNames1.size();
+        int robotDiscards = game.opponentDiscardPile1.size() + game.opponentDiscardPile2.size()
+                + game.opponentDiscardPile3.size() + game.opponentDiscardPile4.size();
         assertEquals(1, robotDiscards);
         // the robot's hand was filled at the start of its turn, the player's at the start of this one
         assertTrue(game.drawPile.size() <= deck - 2);
@@ -245,10 +245,10 @@ public class PlayingTest {
         assertEquals(String.valueOf(game.opponentStockPile.size()), game.cardCountText2.getText().toString());
 
         // every discard pile holds a card, and the third one shows all three of its slots
-        game.foundationNames2.add("c_2");
-        game.foundationNames3.add("c_2");
-        game.buildNames1.add("c_2");
-        game.foundationNames4.addAll(java.util.Arrays.asList("c_5", "c_6", "c_7"));
+        game.opponentDiscardPile1.add("c_2");
+        game.opponentDiscardPile2.add("c_2");
+        game.opponentDiscardPile4.add("c_2");
+        game.opponentDiscardPile3.addAll(java.util.Arrays.asList("c_5", "c_6", "c_7"));
         for (View slot : game.column3Cards) {
             slot.setVisibility(View.VISIBLE);
         }
@@ -256,7 +256,7 @@ public class PlayingTest {
         game.handCards.set(0, "l_6");
         game.handCards.set(1, "c_9");
         game.autoPlay();
-        assertEquals("[c_5, c_6, c_7, l_6]", game.foundationNames4.toString());
+        assertEquals("[c_5, c_6, c_7, l_6]", game.opponentDiscardPile3.toString());
         assertEquals("c_9", game.handCards.get(1));
     }
 
